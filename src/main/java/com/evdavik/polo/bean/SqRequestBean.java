@@ -1,0 +1,16 @@
+package com.evdavik.polo.bean;
+
+/**
+ * Request body that carries only the user id.
+ */
+public class SqRequestBean {
+    String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdavik.polo.me.bean;
+
+/**
+ * Holds no fields.
+ */
+public class SettingTransactionBean {
+}
