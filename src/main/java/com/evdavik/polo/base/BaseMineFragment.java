@@ -8,6 +8,7 @@
 package com.evdavik.polo.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class BaseMineFragment extends Fragment {
     protected View rootView;
     public Activity mActivity;
+    protected Context mContext;
     private boolean isInitView = false;
     private boolean isVisible = false;
     private LoadingLayout vLoading;
@@ -51,6 +53,7 @@ public abstract class BaseMineFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Captured in onCreate, so it is already set when onCreateView builds vLoading from it.
         this.mActivity=getActivity();
+        mContext = getActivity();
         loadDialog = new LoadDialog(getActivity(), R.style.MyDialogStyle);
     }
     private LoadDialog loadDialog;

@@ -1,0 +1,113 @@
+package com.evdavik.polo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evdavik.polo.R;
+
+/**
+ * Concrete binding for activity_location; the layout declares no variables, so it only caches views.
+ */
+public class ActivityLocationBindingImpl extends ActivityLocationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * All bits set until the first invalidateAll, so the binding starts out pending.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    static {
+        sIncludes = null;
+
+        // Slots follow the order of the ids in the layout; slot 0 is the root, which has no id
+        // entry.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.include, 1);
+        sViewsWithIds.put(R.id.rl1, 2);
+        sViewsWithIds.put(R.id.tv_city, 3);
+        sViewsWithIds.put(R.id.rl_search_location, 4);
+        sViewsWithIds.put(R.id.rl_location, 5);
+        sViewsWithIds.put(R.id.rl_now, 6);
+        sViewsWithIds.put(R.id.tv_currentloation, 7);
+        sViewsWithIds.put(R.id.rl_cxdw, 8);
+        sViewsWithIds.put(R.id.rl_add_new, 9);
+        sViewsWithIds.put(R.id.lv_myaddress, 10);
+    }
+
+    public ActivityLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots: the root plus the 10 views mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (ListView) bindings[10]
+                , (RelativeLayout) bindings[2]
+                , (RelativeLayout) bindings[9]
+                , (RelativeLayout) bindings[8]
+                , (RelativeLayout) bindings[5]
+                , (RelativeLayout) bindings[6]
+                , (RelativeLayout) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[7]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag so the root is not taken for an unbound layout again.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so any id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdavik.polo.me.bean;
+
+/**
+ * Type of an unused field of the address list screen; it holds nothing.
+ */
+public class MineAddressListBean {
+}

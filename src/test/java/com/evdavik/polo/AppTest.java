@@ -1,0 +1,68 @@
+/*
+ * Base of the app's tests: Robolectric, with the server stand-in started once per sandbox on a free
+ * port, HttpConfig pointed at it, and its data reset before each test.
+ */
+package com.evdavik.polo;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.evdavik.polo.http.config.HttpConfig;
+import com.evdavik.polo.utils.SharedPreferencesHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            HttpConfig.BASE_URL = HttpConfig.BASE_URL_2 = server.url();
+            HttpConfig.BASE_VUE = server.url() + "vue/";
+            HttpConfig.Mall_Sale = server.url() + "mall/";
+        }
+        server.store.reset();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (replies from the server arrive on it), for at most 10 s. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** Taps a view, then runs the main looper (ButterKnife takes one tap per looper turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The preferences the app keeps its session in. */
+    protected static SharedPreferencesHelper prefs() {
+        return new SharedPreferencesHelper(context(), "file_config");
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the okhttputils SDK's GET builder, which no registry serves: holds the URL and builds
+ * the call.
+ */
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+public class GetBuilder {
+
+    private String url;
+
+    public GetBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public RequestCall build() {
+        return new RequestCall(url);
+    }
+}
