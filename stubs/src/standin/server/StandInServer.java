@@ -108,6 +108,11 @@ public class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        HomeRoutes.register(this);
+        OrderRoutes.register(this);
+        AccountRoutes.register(this);
+        MoneyRoutes.register(this);
+        MyOrderRoutes.register(this);
         store.reset();
         http.start();
     }
@@ -119,6 +124,25 @@ public class StandInServer {
     /** Registers a call by its path; a path ending in "*" serves every path it begins. */
     public void on(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The user of this id (a request's userId), or a refusal. */
+    public JsonObject user(String userId) throws Refusal {
+        JsonObject user = store.find("users", "id", userId);
+        if (user == null) {
+            throw new Refusal("请先登录");
+        }
+        return user;
+    }
+
+    /** The user whose session token a request carries (header Authentication or Authorization), or a refusal. */
+    public JsonObject tokenUser(Req req) throws Refusal {
+        String token = req.header("Authentication") != null ? req.header("Authentication") : req.header("Authorization");
+        JsonObject user = store.find("users", "token", token);
+        if (user == null) {
+            throw new Refusal("登录已失效，请重新登录");
+        }
+        return user;
     }
 
     /** Base address, ending in "/". */

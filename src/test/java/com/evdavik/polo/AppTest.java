@@ -61,6 +61,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Logs in as a seed user (1: 13800138000, password 123456, trade password 666666, balance 500; 2: 13900139000,
+     * no trade password) the way the app's login does: a session token on the server, the session in the preferences.
+     */
+    protected static void login(String userId) {
+        com.google.gson.JsonObject user = server.store.find("users", "id", userId);
+        user.addProperty("token", "token-" + userId);
+        SharedPreferencesHelper prefs = prefs();
+        prefs.putString("token", "token-" + userId);
+        prefs.putString("userId", userId);
+        prefs.putString("mobile", user.get("mobile").getAsString());
+        prefs.putString("tradPassword", user.get("tradePassword").getAsString().isEmpty() ? "false" : "true");
+    }
+
     /** The preferences the app keeps its session in. */
     protected static SharedPreferencesHelper prefs() {
         return new SharedPreferencesHelper(context(), "file_config");

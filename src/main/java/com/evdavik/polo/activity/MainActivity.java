@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity implements
         }
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(context, "com.ylr.bjhospital", file);
+            uri = FileProvider.getUriForFile(context, "com.evdavik.polo.fileprovider", file);
             LogUtils.i(uri.toString());
         } else {
             uri = Uri.fromFile(file);
