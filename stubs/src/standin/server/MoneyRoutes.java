@@ -1,5 +1,5 @@
 /*
- * Server stand-in calls of the balance, recharge, withdraw, bank cards, regions and the address book.
+ * Server stand-in calls of the balance, recharge, withdraw, bank cards and regions.
  */
 package standin.server;
 

@@ -108,6 +108,7 @@ public class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        AddressRoutes.register(this);
         HomeRoutes.register(this);
         OrderRoutes.register(this);
         AccountRoutes.register(this);
