@@ -105,11 +105,11 @@ public class RestaurantActivity extends BaseActivity {
     }
 
     public String getRName() {
-        return getIntent().getStringExtra("rname");
+        return getIntent().getStringExtra("rname") == null ? "" : getIntent().getStringExtra("rname");
     }
 
     public String getRLogo() {
-        return getIntent().getStringExtra("rlogo");
+        return getIntent().getStringExtra("rlogo") == null ? "" : getIntent().getStringExtra("rlogo");
     }
 
     public int getRFrom() {

@@ -361,6 +361,7 @@ public class XdActivity extends BaseActivity {
                             double_new_xj=cartDetailBackBean.getTatolPrice();
                             tv_hj.setText("合计¥" + DoubleUtil.getTwoDecimal(cartDetailBackBean.getTatolPrice()));
                             getTypeOfUse();
+                            getYhq();
                         }else {
                             ToastUtil.showToast(getApplicationContext(),baseEntity.getMsg());
                         }
@@ -419,6 +420,7 @@ public class XdActivity extends BaseActivity {
                           double_new_xj=cartDetailBackBean.getTatolPrice();
                           tv_hj.setText("合计¥" + DoubleUtil.getTwoDecimal(cartDetailBackBean.getTatolPrice()));
                           getTypeOfUse();
+                          getYhq1();
                       }else {
                           ToastUtil.showToast(getApplicationContext(),baseEntity.getMsg());
                       }
@@ -1304,11 +1306,11 @@ void getAllowance(){
             @Override
             public void yhqIndex(int index) {
                 current_yhq_index=index;
-                tv_yhqts.setText("您选择了:满"+yhqBeanList.get(index).getFullReductionMoney()+"减"+yhqBeanList.get(index).getDiscounted());
-                luckId=yhqBeanList.get(index).getId();
+                tv_yhqts.setText("您选择了:满"+c_yhqBeanList.get(index).getFullReductionMoney()+"减"+c_yhqBeanList.get(index).getDiscounted());
+                luckId=c_yhqBeanList.get(index).getId();
                 // yhq keeps the last chosen discount. No code in this class resets it to 0, so
                 // later totals always subtract it.
-                yhq=yhqBeanList.get(index).getDiscounted();
+                yhq=c_yhqBeanList.get(index).getDiscounted();
                 double_new_xj = xj - yhq;
                 // Picking a coupon clears the voucher text. The watcher's empty branch then runs
                 // with the new yhq, so the voucher must be entered again against the lower
