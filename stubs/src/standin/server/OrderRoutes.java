@@ -308,6 +308,9 @@ public class OrderRoutes {
         s.on("api/app/submitOrder1", req -> {
             JsonObject user = s.user(req.str("userId"));
             JsonObject order = order(s, cartOrder(s, req, true));
+            if (!order.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                throw new StandInServer.Refusal("订单不存在");
+            }
             List<JsonObject> cart = lines(s, user.get("id").getAsString(), order.get("restaurantId").getAsString(), order.get("id").getAsString());
             if (cart.isEmpty()) {
                 throw new StandInServer.Refusal("购物车是空的");
