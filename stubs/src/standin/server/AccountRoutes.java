@@ -1,13 +1,13 @@
 /*
  * Server stand-in calls of the accounts, SMS codes, login, profile, real-name certification, trade password, VIP cards, favourites.
  * SMS codes are kept in table "sms" {phone, fl, code, checked} and printed, since no SMS can be sent:
- * fl 0 is for a phone that has no account yet (register, bind), any other fl for an account's own phone.
+ * fl 0 is for a phone that has no account yet (register, bind), 1 for a signed-in user (trade password,
+ * bank card); the call that takes the code checks whose phone it is.
  */
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -28,12 +28,8 @@ public class AccountRoutes {
                 throw new StandInServer.Refusal("手机号格式不正确");
             }
             String fl = req.str("fl") == null ? "0" : req.str("fl");
-            JsonObject user = s.store.find("users", "mobile", phone);
-            if ("0".equals(fl) && user != null) {
+            if ("0".equals(fl) && s.store.find("users", "mobile", phone) != null) {
                 throw new StandInServer.Refusal("用户已存在");
-            }
-            if (!"0".equals(fl) && user == null) {
-                throw new StandInServer.Refusal("用户不存在");
             }
             s.store.table("sms").removeIf(r -> phone.equals(r.get("phone").getAsString()) && fl.equals(r.get("fl").getAsString()));
             JsonObject sms = new JsonObject();
@@ -59,7 +55,8 @@ public class AccountRoutes {
             user.addProperty("mobile", mobile);
             user.addProperty("password", password);
             user.addProperty("tradePassword", "");
-            user.add("nickName", JsonNull.INSTANCE);
+            // Named by its phone until the user picks a nickname (other calls read nickName).
+            user.addProperty("nickName", mobile);
             user.addProperty("sex", 0);
             user.addProperty("headImageUrl", "");
             user.addProperty("realName", "");

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * 常见问题: questions as groups, each group's answers as its children (CommonQuestionActivity).
- * children.get(i) holds the answers of groups.get(i).
+ * children.get(i) holds the answers of groups.get(i); the screen gives fewer lists than questions (one
+ * for four), and a question past the lists has no answers.
  */
 public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
     private LayoutInflater mInflater;
@@ -33,7 +34,7 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return children.get(groupPosition).size();
+        return groupPosition < children.size() ? children.get(groupPosition).size() : 0;
     }
 
     @Override
