@@ -14,18 +14,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -100,6 +110,7 @@ public class StandInServer {
     }
 
     private final HttpServer http;
+    private HttpsServer https;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     public final Store store = new Store();
 
@@ -151,8 +162,56 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * Base address of the same calls over TLS, ending in "/", the form of the addresses printed on table codes. The
+     * listener starts on first use with a self-signed certificate for 127.0.0.1 (made by the JDK's keytool), which
+     * this JVM is then set to trust (javax.net.ssl.trustStore) as a phone trusts the real server's certificate.
+     */
+    public synchronized String secureUrl() throws Exception {
+        if (https == null) {
+            File dir = Files.createTempDirectory("standin-tls").toFile();
+            File keys = new File(dir, "server.p12");
+            File trust = new File(dir, "trust.p12");
+            char[] pass = "standin".toCharArray();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "standin",
+                    "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
+                    "-validity", "3650", "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "standin")
+                    .redirectErrorStream(true).start();
+            readAll(keytool.getInputStream());
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keys)) {
+                keyStore.load(in, pass);
+            }
+            KeyStore trustStore = KeyStore.getInstance("PKCS12");
+            trustStore.load(null, pass);
+            trustStore.setCertificateEntry("standin", keyStore.getCertificate("standin"));
+            try (OutputStream out = new FileOutputStream(trust)) {
+                trustStore.store(out, pass);
+            }
+            System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, pass);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            https.setExecutor(Executors.newFixedThreadPool(2));
+            https.createContext("/", this::serve);
+            https.start();
+        }
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -314,6 +314,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
 
         initBanner();
+        getShopVisibility();
         getTt();
         rl_search_.setOnClickListener(this);
         //请求商品接口，以及赋值
@@ -999,9 +1000,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String jsondata = response.body().string();
+                        final String jsondata = response.body().string();
                         Log.i("AAAA", jsondata);
-                        jsonJXdata(jsondata);
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                jsonJXdata(jsondata);
+                            }
+                        });
                     }
                 });
 
@@ -1175,9 +1181,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @OnClick({R.id.rl_sx, R.id.rl_jl, R.id.rl_pf, R.id.rl_xlg, R.id.rl_sx2, R.id.rl_jl2, R.id.rl_pf2, R.id.rl_xlg2, R.id.rl_address})
     void onClickViewButter(View view) {
         switch (view.getId()) {
-            case R.id.rl_sx2:
-                setColorRl(4);
-                pageNum = 1;
             case R.id.rl_address:
                 intent = new Intent(getActivity(), LocationActivity.class);
                 startActivity(intent);
@@ -1219,6 +1222,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 sort = "scores";
                 requestNearByShop(pageNum, pageSize, "", sort, ConfigRH.lang, ConfigRH.lat, 0);
                 break;
+            case R.id.rl_sx2:
             case R.id.rl_sx:
                 setColorRl(4);
                 pageNum = 1;
@@ -1324,6 +1328,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 case 0://下拉刷新第一次
                     sendEmptyMessageDelayed(1, 500);
                     sendEmptyMessageDelayed(2, 500);
+                    sendEmptyMessageDelayed(3, 500);
+                    sendEmptyMessageDelayed(4, 500);
 
                     break;
                 case 3://重新设置推荐商家

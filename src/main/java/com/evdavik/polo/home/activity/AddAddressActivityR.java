@@ -111,6 +111,7 @@ public class AddAddressActivityR extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addaddress_r);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText("新增收货地址");
         // The "file_config" preferences supply the userId sent with every request.
         sharedPreferencesHelper = new SharedPreferencesHelper(this, "file_config");
