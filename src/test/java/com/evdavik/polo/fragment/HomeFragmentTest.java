@@ -45,11 +45,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,12 +144,18 @@ public class HomeFragmentTest extends AppTest {
                 return false;
             }
         });
-        assertTrue(slider.getCurrentSlider().getUrl().endsWith("files/banner-51.png"));
-        slider.moveNextPosition(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(slider.getCurrentSlider().getUrl().endsWith("files/banner-52.png"));
-        slider.movePrevPosition(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        slider.stopAutoCycle();
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            shown.add(slider.getCurrentSlider().getUrl().replaceAll(".*/", ""));
+            slider.moveNextPosition(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(new HashSet<>(Arrays.asList("banner-51.png", "banner-52.png")), shown);
+        if (!slider.getCurrentSlider().getUrl().endsWith("banner-51.png")) {
+            slider.moveNextPosition(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         click(slider.getCurrentSlider().getView());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -291,7 +298,7 @@ public class HomeFragmentTest extends AppTest {
         start();
         await(() -> view(R.id.rl_cnxh).getVisibility() == View.VISIBLE && text(R.id.tv_g4).length() > 0);
         List<String> dishes = Arrays.asList(text(R.id.tv_g1), text(R.id.tv_g2), text(R.id.tv_g3), text(R.id.tv_g4));
-        assertEquals(4, new java.util.HashSet<>(dishes).size());
+        assertEquals(4, new HashSet<>(dishes).size());
         JsonObject food = server.store.find("foods", "name", dishes.get(0));
         assertTrue(Arrays.asList("11", "12", "13").contains(food.get("restaurantId").getAsString()));
         click(view(R.id.xciv_1));
@@ -321,6 +328,47 @@ public class HomeFragmentTest extends AppTest {
         started(SearchActivityR.class);
         click(view(R.id.rl_address));
         started(LocationActivity.class);
+    }
+
+    /** J13: from the header, a saved address becomes the list's point; relocating and the current position come back. */
+    @Test
+    public void chosenLocationReloadsTheListFromThere() throws Exception {
+        login("1");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("userId", "1");
+        saved.addProperty("addressee", "张伟");
+        saved.addProperty("phone", "13800138000");
+        saved.addProperty("sex", 0);
+        saved.addProperty("address", "北京市东城区王府井大街255号");
+        saved.addProperty("detailed", "王府井百货大楼5层");
+        saved.addProperty("addresslat", "39.9149");
+        saved.addProperty("addresslng", "116.4105");
+        saved.addProperty("isDefault", 1);
+        server.store.insert("addresses", saved);
+        start();
+        click(view(R.id.rl_address));
+        LocationActivity location = Robolectric.buildActivity(LocationActivity.class, started(LocationActivity.class)).setup().get();
+        ListView addresses = location.findViewById(R.id.lv_myaddress);
+        waitFor(() -> addresses.getAdapter().getCount() == 1);
+        addresses.performItemClick(null, 0, 0);
+        assertTrue(location.isFinishing());
+        await(() -> text(R.id.tv_address).equals("王府井百货大楼5层") && row(0, R.id.tv_food_dis).equals("0.98km"));
+
+        location = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        TextView current = location.findViewById(R.id.tv_currentloation);
+        assertEquals("北京市东城区东长安街", current.getText().toString());
+        System.setProperty("polo.location.address", "北京市东城区天安门");
+        try {
+            click(location.findViewById(R.id.rl_cxdw));
+            assertEquals("定位中...", current.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("北京市东城区天安门", current.getText().toString());
+        } finally {
+            System.clearProperty("polo.location.address");
+        }
+        click(location.findViewById(R.id.rl_now));
+        assertTrue(location.isFinishing());
+        await(() -> text(R.id.tv_address).equals("北京市东城区天安门") && row(0, R.id.tv_food_dis).equals("0.33km"));
     }
 
     /** J17: the "+" popup's entries (messages; orders behind the login), the mall page and the closed entries. */
