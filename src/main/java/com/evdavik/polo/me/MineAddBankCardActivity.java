@@ -326,6 +326,9 @@ public class MineAddBankCardActivity extends BaseActivity {
                 // 获取验证码
                 getCode();
                 break;
+            case R.id.tv_bank_mold:
+                showBankMold();
+                break;
         }
     }
 

@@ -107,7 +107,7 @@ public class SelectOpenBankAddressActivity extends AppCompatActivity {
     }
 
     private void loadSheng() {
-        OkGo.<String>post(HttpConfig.BASE_URL + "/api/area/getProvince")
+        OkGo.<String>post(HttpConfig.BASE_URL + "api/area/getProvince")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
