@@ -33,7 +33,6 @@ public class AddressRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("userId", user.get("id").getAsString());
             a.addProperty("sex", req.str("sex") == null ? 0 : Integer.parseInt(req.str("sex")));
-            a.addProperty("member", user.get("nickName").getAsString());
             fill(a, req);
             for (String need : new String[]{"addressee", "phone", "detailed"}) {
                 if (!a.has(need) || a.get(need).getAsString().isEmpty()) {

@@ -63,6 +63,7 @@ public class MineAddressListActivityTest extends MoneyAppTest {
         waitFor(editor::isFinishing);
         shadowOf(book).receiveResult(toEditor, Activity.RESULT_CANCELED, null);
         waitFor(() -> rowCount(list) == 2 && text(row(list, 1), R.id.tv_receive_address).equals("收货人地址：北京市西城区金融街8号"));
+        assertEquals("收货人：王芳", text(row(list, 1), R.id.tv_receive_people));
         assertEquals("13811112222", text(row(list, 0), R.id.tv_receive_phone));
     }
 
