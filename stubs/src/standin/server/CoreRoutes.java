@@ -1,6 +1,9 @@
 /*
- * Server stand-in calls shared by every area: app version, the test grid, uploads and the files they
- * store, and the web pages (vue/..., mall/...) the app's WebViews load. Registers the areas' calls too.
+ * Server stand-in calls shared by every area: app version and its APK, the test grid, the user's located
+ * region, uploads and the files they store, and the web pages (vue/..., mall/...) the app's WebViews load.
+ * The APK (stubs/data/polo.apk, 2.5 KB) is a real one of package com.evdavik.polo, versionCode 2, with no
+ * code: `aapt package -M <a manifest with only <application/>> -I framework-res.apk -F polo.apk`, then signed
+ * (v1, JAR signing) by `jarsigner` with a throw-away key of the stand-in's, not the app maker's.
  */
 package standin.server;
 
@@ -15,6 +18,16 @@ public class CoreRoutes {
             JsonObject v = s.store.table("version").get(0).deepCopy();
             v.addProperty("updateUrl", req.base() + v.get("updateUrl").getAsString());
             return v;
+        });
+        s.on("files/polo.apk", req -> new StandInServer.Raw("application/vnd.android.package-archive",
+                StandInServer.readAll(CoreRoutes.class.getResourceAsStream("/polo.apk"))));
+        // The region the app located the user in (userId, city, province, district), kept on the user.
+        s.on("api/app/upLoadLocatioin", req -> {
+            JsonObject user = s.user(req.str("userId"));
+            user.addProperty("city", req.str("city"));
+            user.addProperty("province", req.str("province"));
+            user.addProperty("district", req.str("district"));
+            return null;
         });
         s.on("api/app/getData", req -> {
             JsonObject grid = s.store.find("grids", "id", req.str("id"));

@@ -192,7 +192,8 @@ public class StandInServer {
             reply = envelope(-1, "服务器错误: " + e, null);
         }
         System.out.println("[stand-in] " + ex.getRequestMethod() + " /" + path + " " + req.body.replaceAll("\\s+", " ")
-                + " -> " + (reply.length > 300 ? new String(reply, 0, 300, StandardCharsets.UTF_8) + "..." : new String(reply, StandardCharsets.UTF_8)));
+                + " -> " + (!type.startsWith("text/") && !type.startsWith("application/json") ? reply.length + " bytes of " + type
+                : reply.length > 300 ? new String(reply, 0, 300, StandardCharsets.UTF_8) + "..." : new String(reply, StandardCharsets.UTF_8)));
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, reply.length);
         try (OutputStream out = ex.getResponseBody()) {
