@@ -1,0 +1,53 @@
+package com.evdavik.polo.me;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.evdavik.polo.AppTest;
+import com.evdavik.polo.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AboutOurActivityTest extends AppTest {
+
+    /**
+     * J2, the manual check: the same version says it is current; a newer one offers the update, which downloads
+     * the stand-in's APK. Robolectric cannot read an archive's signatures, so the check rejects it: deleted, and
+     * the download is reported failed; no installer is started.
+     */
+    @Test
+    public void manualCheckSaysCurrentOrDownloadsTheNewer() throws Exception {
+        AboutOurActivity about = Robolectric.buildActivity(AboutOurActivity.class).setup().get();
+        assertEquals("Ver 1", ((TextView) about.findViewById(R.id.tv_version_code)).getText().toString());
+        click(about.findViewById(R.id.tv_version_name));
+        waitFor(() -> ShadowToast.showedToast("当前是最新版本"));
+
+        server.store.table("version").get(0).addProperty("version", 2);
+        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(about.findViewById(R.id.tv_version_name));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("最新版本:2", shadowOf(update).getMessage().toString());
+        click(update.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        waitFor(() -> ShadowToast.showedToast("下载失败, 请稍后再试"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "green/evdavik").exists());
+        for (Intent started; (started = shadowOf(about).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
+        }
+    }
+}
