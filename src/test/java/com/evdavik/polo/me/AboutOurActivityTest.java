@@ -2,6 +2,7 @@ package com.evdavik.polo.me;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -13,6 +14,7 @@ import com.evdavik.polo.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,7 +27,7 @@ public class AboutOurActivityTest extends AppTest {
 
     /**
      * J2, the manual check: the same version says it is current; a newer one offers the update, which downloads
-     * the stand-in's APK. Robolectric cannot read an archive's signatures, so the check rejects it: deleted, and
+     * the stand-in's APK in full. Robolectric cannot read an archive's signatures, so the check rejects it: deleted, and
      * the download is reported failed; no installer is started.
      */
     @Test
@@ -45,6 +47,9 @@ public class AboutOurActivityTest extends AppTest {
         click(update.getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitFor(() -> ShadowToast.showedToast("下载失败, 请稍后再试"));
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(100, progress.getProgress());
+        assertFalse(progress.isShowing());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "green/evdavik").exists());
         for (Intent started; (started = shadowOf(about).getNextStartedActivity()) != null; ) {
             assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
