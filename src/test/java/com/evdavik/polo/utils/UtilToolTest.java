@@ -1,6 +1,7 @@
 package com.evdavik.polo.utils;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.telephony.SmsManager;
 
 import com.android.util.MD5Util;
@@ -10,6 +11,7 @@ import com.evdavik.polo.bean.ADBean;
 import com.evdavik.polo.util.SPManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +51,9 @@ public class UtilToolTest extends AppTest {
     /** UtilTool makes its folders on external storage, writes files there and cuts strings after a marker. */
     @Test
     public void utilToolWritesFilesAndCutsStrings() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         UtilTool.createDirs();
+        assertTrue(UtilTool.MOA_YD_FILE_PATH.startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertTrue(new File(UtilTool.MOA_YD_FILE_PATH).isDirectory());
         String file = UtilTool.MOA_FILE_PATH + "/note.txt";
         UtilTool.writeFileString("已下单", file);
