@@ -60,10 +60,8 @@ public class AuctionAllFragment extends BaseMineFragment {
                 bean.type = 3;
                 list.add(bean);
             }
-
-            // Called on every loop pass with the same growing list; only the last call matters.
-            mAdapter.setData(list);
         }
+        mAdapter.setData(list);
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,190 @@
+package com.evdavik.polo.me;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.evdavik.polo.R;
+import com.evdavik.polo.activity.LoginActivity;
+import com.evdavik.polo.activity.MainActivity;
+import com.evdavik.polo.activity.RestaurantActivity;
+import com.evdavik.polo.layout.LoadingLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineYcOrderActivityTest extends OrdersAppTest {
+
+    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 外卖 and 取消 their own. */
+    @Test
+    public void fiveTabsFromMineTab() throws Exception {
+        login("1");
+        Intent intent = fromMainTab(3, R.id.rl_me_order);
+        assertEquals(MineYcOrderActivity.class.getName(), intent.getComponent().getClassName());
+        final MineYcOrderActivity activity = start(MineYcOrderActivity.class, intent);
+        assertEquals("云餐订单", text(activity, R.id.tv_title));
+        final RecyclerView all = activity.findViewById(R.id.rv_yu_yue_all);
+        waitFor(() -> all.getAdapter() != null);
+        assertEquals(13, rowCount(all));
+        assertEquals("老北京炸酱面馆", text(row(all, 0), R.id.tv_dish_name));
+        assertEquals("实付：42.0", text(row(all, 0), R.id.tv_real_money));
+        assertEquals("炸酱面\t\n打卤面\t\n", text(row(all, 0), R.id.tv_food_name));
+        assertEquals("未结账\t\n未结账\t\n", text(row(all, 0), R.id.tv_food_bill));
+
+        selectTab(activity, 2);
+        final RecyclerView takeOut = activity.findViewById(R.id.rv_wai_mai);
+        waitFor(() -> takeOut.getAdapter() != null);
+        assertEquals(4, rowCount(takeOut));
+        for (int i = 0; i < 4; i++) {
+            assertEquals("外卖", text(row(takeOut, i), R.id.tv_diancan));
+        }
+        selectTab(activity, 4);
+        final RecyclerView cancelled = activity.findViewById(R.id.rv_cancel);
+        waitFor(() -> cancelled.getAdapter() != null);
+        assertEquals(1, rowCount(cancelled));
+        assertEquals("已取消", text(row(cancelled, 0), R.id.tv_examine));
+    }
+
+    /** J48: the home "+" popup opens the orders (the login screen when logged out); a user with none sees the empty state. */
+    @Test
+    public void emptyStateFromHomePopup() throws Exception {
+        assertEquals(LoginActivity.class.getName(), orderFromPopup().getComponent().getClassName());
+
+        login("2");
+        final MineYcOrderActivity activity = start(MineYcOrderActivity.class, orderFromPopup());
+        waitFor(() -> "尚无新数据！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_yu_yue_all).getVisibility());
+        LoadingLayout empty = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, empty.getChildAt(0).getVisibility());
+    }
+
+    private static Intent orderFromPopup() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rl_add));
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.ll_order));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /**
+     * The actions and state text each row offers for its order's state: P pay, C cancel, D 出单, Q confirm
+     * delivery, X clear unpaid, N order again, E comment.
+     */
+    @Test
+    public void rowStateRules() throws Exception {
+        RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
+        int[] ids = {R.id.tv_pay_order, R.id.tv_dish_cancel, R.id.tv_cd, R.id.tv_qrsd, R.id.tv_clear_nopay,
+                R.id.tv_next_order, R.id.tv_mine_comment};
+        List<String> actions = new ArrayList<>();
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < rowCount(list); i++) {
+            View row = row(list, i);
+            String shown = "";
+            for (int k = 0; k < ids.length; k++) {
+                shown += row.findViewById(ids[k]).getVisibility() == View.VISIBLE ? "PCDQXNE".charAt(k) : "";
+            }
+            actions.add(shown);
+            states.add(text(row, R.id.tv_examine));
+        }
+        // Seed orders 7001-7013, newest first: unpaid; waiting; refused; accepted reservation; table order
+        // with an unpaid dish; take-out preparing, on the way, delivered, done; quick meal done and rated;
+        // cancelled; accepted quick meal; cashier order done and rated.
+        assertEquals(Arrays.asList("PC", "E", "E", "DE", "PXE", "E", "E", "QE", "NE", "N", "N", "DE", "N"), actions);
+        assertEquals(Arrays.asList("", "等待商家接单", "商家拒单", "待就餐", "", "备餐中...", "配送中...", "已经确认",
+                "配送完成", "", "已取消", "待就餐", ""), states);
+    }
+
+    /** J49: cancel an unpaid order; delete a cancelled one after the confirm dialog (its 取消 keeps it). */
+    @Test
+    public void cancelAndDelete() throws Exception {
+        RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
+        tapAndWait(list, row(list, 0).findViewById(R.id.tv_dish_cancel), "取消订单操作成功！");
+        assertEquals(8, order("7001").get("status").getAsInt());
+        assertEquals("已取消", text(row(list, 0), R.id.tv_examine));
+
+        row(list, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row(list, 0).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        waitFor(() -> order("7001").has("deleted"));
+        waitFor(() -> "取消订单操作成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J49: 出单 on an accepted reservation, confirm a delivered take-out, clear a table order's unpaid dish. */
+    @Test
+    public void issueConfirmDeliveryAndClearUnpaid() throws Exception {
+        RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
+        tapAndWait(list, row(list, 3).findViewById(R.id.tv_cd), "出单操作成功！");
+        assertEquals(6, order("7004").get("status").getAsInt());
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.tv_next_order).getVisibility());
+
+        tapAndWait(list, row(list, 7).findViewById(R.id.tv_qrsd), "确认送达成功！");
+        assertEquals(6, order("7008").get("status").getAsInt());
+
+        tapAndWait(list, row(list, 4).findViewById(R.id.tv_clear_nopay), "已清空！");
+        assertEquals(1, order("7005").getAsJsonArray("foodList").size());
+        assertEquals(32.0, order("7005").get("realMoney").getAsDouble(), 0);
+        assertEquals("宫保鸡丁\t\n", text(row(list, 4), R.id.tv_food_name));
+    }
+
+    /** J49: order again opens the restaurant; the header opens the order's detail. */
+    @Test
+    public void orderAgainAndDetail() throws Exception {
+        MineYcOrderActivity activity = ordersOfUser1();
+        RecyclerView list = activity.findViewById(R.id.rv_yu_yue_all);
+        click(row(list, 8).findViewById(R.id.tv_next_order));
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RestaurantActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("14", again.getStringExtra("restaurantId"));
+
+        click(row(list, 0).findViewById(R.id.rl_detail));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineDetailOrderActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("7001", detail.getStringExtra("yun_can_id"));
+    }
+
+    /**
+     * The server refuses what the order's state no longer allows (the list was loaded before it changed), and
+     * a delete of an order still under way; each refusal is told and changes nothing.
+     */
+    @Test
+    public void refusals() throws Exception {
+        RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
+        order("7001").addProperty("status", 1);
+        refused(row(list, 0).findViewById(R.id.tv_dish_cancel), "取消订单操作失败！");
+        order("7004").addProperty("status", 8);
+        refused(row(list, 3).findViewById(R.id.tv_cd), "出单操作失败！");
+        order("7008").addProperty("takeOutStatus", 3);
+        refused(row(list, 7).findViewById(R.id.tv_qrsd), "确认送达失败！");
+        order("7005").getAsJsonArray("foodList").get(1).getAsJsonObject().addProperty("payStatus", 1);
+        refused(row(list, 4).findViewById(R.id.tv_clear_nopay), "清空失败！");
+        assertEquals(1, order("7001").get("status").getAsInt());
+        assertEquals(8, order("7004").get("status").getAsInt());
+        assertEquals(2, order("7008").get("status").getAsInt());
+        assertEquals(2, order("7005").getAsJsonArray("foodList").size());
+
+        row(list, 1).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        waitFor(() -> "取消订单操作失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order("7002").has("deleted"));
+    }
+
+    private static void refused(View action, final String toast) throws Exception {
+        ShadowToast.reset();
+        click(action);
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
