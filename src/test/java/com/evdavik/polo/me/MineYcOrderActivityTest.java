@@ -3,6 +3,8 @@ package com.evdavik.polo.me;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.evdavik.polo.R;
@@ -13,6 +15,7 @@ import com.evdavik.polo.layout.LoadingLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +141,39 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals(1, order("7005").getAsJsonArray("foodList").size());
         assertEquals(32.0, order("7005").get("realMoney").getAsDouble(), 0);
         assertEquals("宫保鸡丁\t\n", text(row(list, 4), R.id.tv_food_name));
+    }
+
+    /** J49: pay an unpaid order from the balance through the password popup (a wrong password is refused), then pay again for a table order's added dish. */
+    @Test
+    public void payAndPayAgain() throws Exception {
+        RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
+        ShadowToast.reset();
+        payFromBalance(row(list, 0), "111111");
+        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order("7001").get("status").getAsInt());
+
+        payFromBalance(row(list, 0), "666666");
+        waitFor(() -> order("7001").get("status").getAsInt() == 1);
+        assertEquals(458.0, server.store.find("users", "id", "1").get("balance").getAsDouble(), 0);
+        final RecyclerView.Adapter before = list.getAdapter();
+        waitFor(() -> list.getAdapter() != before);
+        assertEquals("等待商家接单", text(row(list, 0), R.id.tv_examine));
+
+        payFromBalance(row(list, 4), "666666");
+        waitFor(() -> order("7005").get("addMoney").getAsDouble() == 0);
+        assertEquals(440.0, server.store.find("users", "id", "1").get("balance").getAsDouble(), 0);
+        waitFor(() -> text(row(list, 4), R.id.tv_food_bill).equals("已结账\t\n已结账\t\n"));
+    }
+
+    private static void payFromBalance(View row, String password) throws Exception {
+        click(row.findViewById(R.id.tv_pay_order));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog methods = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("余额支付", methods.getListView().getAdapter().getItem(0));
+        shadowOf(methods).clickOnItem(0);
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.edt_pwd)).setText(password);
+        ShadowAlertDialog.reset();
     }
 
     /** J49: order again opens the restaurant; the header opens the order's detail. */
