@@ -186,10 +186,13 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals(RestaurantActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("14", again.getStringExtra("restaurantId"));
 
-        click(row(list, 0).findViewById(R.id.rl_detail));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MineDetailOrderActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("7001", detail.getStringExtra("yun_can_id"));
+        click(row(list, 1).findViewById(R.id.rl_detail));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("7002", intent.getStringExtra("yun_can_id"));
+        final MineDetailOrderActivity detail = start(MineDetailOrderActivity.class, intent);
+        waitFor(() -> text(detail, R.id.tv_order_num).equals("YC20240600002"));
+        assertEquals("支付成功", text(detail, R.id.tv_order_status));
+        assertEquals("28.0", text(detail, R.id.tv_order_money));
     }
 
     /**
