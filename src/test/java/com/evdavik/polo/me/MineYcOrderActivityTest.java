@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineYcOrderActivityTest extends OrdersAppTest {
 
-    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 外卖 and 取消 their own. */
+    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 外卖, 预约快餐 and 取消 their own. */
     @Test
     public void fiveTabsFromMineTab() throws Exception {
         login("1");
@@ -53,6 +53,11 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         for (int i = 0; i < 4; i++) {
             assertEquals("外卖", text(row(takeOut, i), R.id.tv_diancan));
         }
+        selectTab(activity, 3);
+        final RecyclerView quick = activity.findViewById(R.id.rv_yu_ding_kuai);
+        waitFor(() -> quick.getAdapter() != null);
+        assertEquals(2, rowCount(quick));
+        assertEquals("线上快餐", text(row(quick, 1), R.id.tv_diancan));
         selectTab(activity, 4);
         final RecyclerView cancelled = activity.findViewById(R.id.rv_cancel);
         waitFor(() -> cancelled.getAdapter() != null);
