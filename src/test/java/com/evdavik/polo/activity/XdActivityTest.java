@@ -67,8 +67,10 @@ public class XdActivityTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The newest order (the seed data holds the order lists' orders before it). */
     private static JsonObject order() {
-        return server.store.table("orders").get(0);
+        List<JsonObject> orders = server.store.table("orders");
+        return orders.get(orders.size() - 1);
     }
 
     private static void address() {
@@ -253,7 +255,7 @@ public class XdActivityTest extends AppTest {
         assertEquals("老北京炸酱面馆", activity.tv_shopname.getText().toString());
         click(activity.rg.findViewById(1));
         click(activity.rl_tjdd);
-        waitFor(() -> !server.store.table("orders").isEmpty() && order().has("wxPending"));
+        waitFor(() -> order().has("wxPending"));
         controller.pause().resume();
         assertEquals(MineYcOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, order().get("status").getAsInt());
@@ -285,9 +287,10 @@ public class XdActivityTest extends AppTest {
         login("1");
         XdActivity activity = checkout(open(), 1);
         server.store.table("carts").clear();
+        int orders = server.store.table("orders").size();
         click(activity.rg.findViewById(1));
         click(activity.rl_tjdd);
         waitFor(() -> "购物车是空的".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.store.table("orders").isEmpty());
+        assertEquals(orders, server.store.table("orders").size());
     }
 }

@@ -25,15 +25,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineCertificationActivityTest extends AppTest {
 
     /** Picks a small photo from the gallery through the view's picker and waits for its upload (the loading dialog closes). */
-    private static void addPhoto(MineCertificationActivity activity, int view, final int uploads) throws Exception {
+    private static void addPhoto(MineCertificationActivity activity, int view, int uploads) throws Exception {
         File file = new File(context().getFilesDir(), "id" + uploads + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(("photo " + uploads).getBytes("UTF-8"));
         }
+        final int files = server.store.table("files").size();
         click(activity.findViewById(view));
         MineInfoActivityTest.tapSheetItem("从手机相册选择");
         MineInfoActivityTest.pickFromGallery(activity, file);
-        waitFor(() -> server.store.table("files").size() == uploads && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> server.store.table("files").size() == files + 1 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void fill(MineCertificationActivity activity, String name, String idcard) {
@@ -51,6 +52,7 @@ public class MineCertificationActivityTest extends AppTest {
         click(info.findViewById(R.id.rl_certification));
         Intent intent = shadowOf(info).getNextStartedActivity();
         final MineCertificationActivity activity = Robolectric.buildActivity(MineCertificationActivity.class, intent).setup().get();
+        int seeded = server.store.table("files").size();
         addPhoto(activity, R.id.iv_certification, 1);
         addPhoto(activity, R.id.iv_two, 2);
         addPhoto(activity, R.id.iv_three, 3);
@@ -61,7 +63,7 @@ public class MineCertificationActivityTest extends AppTest {
         assertEquals("1", user.get("realNameInfo").getAsString());
         assertEquals("李娜", user.get("realName").getAsString());
         Set<String> uploaded = new HashSet<>();
-        for (JsonObject file : server.store.table("files")) {
+        for (JsonObject file : server.store.table("files").subList(seeded, seeded + 3)) {
             uploaded.add(server.url() + "files/" + file.get("name").getAsString());
         }
         Set<String> photos = new HashSet<>();

@@ -42,8 +42,9 @@ public class MineCommentActivityTest extends OrdersAppTest {
         click(comment.findViewById(R.id.iv_business_star_four));
         click(comment.findViewById(R.id.iv_pei_song_five));
         ((EditText) comment.findViewById(R.id.et_comment_info)).setText("虾饺鲜甜");
+        final int files = server.store.table("files").size();
         pickPhoto(comment);
-        waitFor(() -> server.store.table("files").size() == 1
+        waitFor(() -> server.store.table("files").size() == files + 1
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
 
