@@ -54,7 +54,7 @@ public class FlavorAdapter extends BaseAdapter {
             tvFlavor.setBackgroundColor(context.getResources().getColor(R.color.colorMain));
             tvFlavor.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            tvFlavor.setBackgroundColor(context.getResources().getColor(R.color.gray_color_home));
+            tvFlavor.setBackgroundColor(context.getResources().getColor(R.color.bg_gray));
             tvFlavor.setTextColor(context.getResources().getColor(R.color.text_dark));
         }
         return convertView;

@@ -54,7 +54,7 @@ public class RestaurantClassAdapter extends BaseAdapter {
             tvClass.setBackgroundColor(context.getResources().getColor(R.color.white));
             tvClass.setTextColor(context.getResources().getColor(R.color.colorMain));
         } else {
-            tvClass.setBackgroundColor(context.getResources().getColor(R.color.gray_color_home));
+            tvClass.setBackgroundColor(context.getResources().getColor(R.color.bg_gray));
             tvClass.setTextColor(context.getResources().getColor(R.color.text_dark));
         }
         return convertView;
