@@ -4,15 +4,22 @@
  */
 package com.evdavik.polo;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.evdavik.polo.activity.MainActivity;
 
 import com.evdavik.polo.http.config.HttpConfig;
 import com.evdavik.polo.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +81,33 @@ public abstract class AppTest {
         prefs.putString("userId", userId);
         prefs.putString("mobile", user.get("mobile").getAsString());
         prefs.putString("tradPassword", user.get("tradePassword").getAsString().isEmpty() ? "false" : "true");
+    }
+
+    /** Opens the app on its main screen, switches to the bottom tab and taps the view; returns the Intent it started. */
+    protected static Intent fromMainTab(int tab, int viewId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_nav_bar)).selectTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(viewId));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Starts the screen the Intent names, with its extras. */
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lays the list out tall enough for every row and returns how many it shows. */
+    protected static int rowCount(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getAdapter() == null ? 0 : list.getChildCount();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        assertTrue(rowCount(list) > position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The preferences the app keeps its session in. */

@@ -32,7 +32,7 @@ public class MineAddressListActivityTest extends MoneyAppTest {
         login("1");
         address("李雷", "13811112222", 1, "39.9100", "116.4010");
         address("韩梅梅", "13833334444", 0, "31.2304", "121.4737");
-        Intent intent = fromMineTab(R.id.rl_me_address);
+        Intent intent = fromMainTab(3, R.id.rl_me_address);
         assertEquals(1, intent.getIntExtra("whoJump", 0));
         MineAddressListActivity book = start(MineAddressListActivity.class, intent);
         RecyclerView list = book.findViewById(R.id.rv_address_list);

@@ -16,7 +16,7 @@ public class MineBalanceActivityTest extends MoneyAppTest {
     @Test
     public void balanceFromMineTab() throws Exception {
         login("1");
-        Intent intent = fromMineTab(R.id.rl_recharge);
+        Intent intent = fromMainTab(3, R.id.rl_recharge);
         assertEquals(MineBalanceActivity.class.getName(), intent.getComponent().getClassName());
         final MineBalanceActivity balance = start(MineBalanceActivity.class, intent);
         waitFor(() -> "￥500.00".equals(((TextView) balance.findViewById(R.id.tv_money)).getText().toString()));

@@ -31,7 +31,7 @@ public class MineBankActivityTest extends MoneyAppTest {
         credit.addProperty("bankNumber", "6225880011223344");
         credit.addProperty("bankType", "1");
         server.store.insert("bankCards", credit);
-        Intent intent = fromMineTab(R.id.rl_bank);
+        Intent intent = fromMainTab(3, R.id.rl_bank);
         assertEquals(MineBankActivity.class.getName(), intent.getComponent().getClassName());
         MineBankActivity bank = start(MineBankActivity.class, intent);
         RecyclerView list = bank.findViewById(R.id.rv_manage);

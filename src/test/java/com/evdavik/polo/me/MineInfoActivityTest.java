@@ -131,7 +131,7 @@ public class MineInfoActivityTest extends AppTest {
         click(activity.findViewById(R.id.tv_sex));
         tapSheetItem("女");
         click(activity.findViewById(R.id.tv_right_title));
-        waitFor(() -> "个人信息修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("个人信息修改成功！"));
         JsonObject user = server.store.find("users", "id", "1");
         assertEquals("吃货", user.get("nickName").getAsString());
         assertEquals(0, user.get("sex").getAsInt());

@@ -10,32 +10,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.evdavik.polo.AppTest;
 import com.evdavik.polo.R;
-import com.evdavik.polo.activity.MainActivity;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public abstract class OrdersAppTest extends AppTest {
-
-    /** Opens the app on its main screen, switches to the bottom tab and taps the view; returns the Intent it started. */
-    protected static Intent fromMainTab(int tab, int viewId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_nav_bar)).selectTab(tab);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        click(main.findViewById(viewId));
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The restaurant-order screen of user 1 on its first tab, once the rows have come. */
     protected static MineYcOrderActivity ordersOfUser1() throws Exception {
@@ -49,19 +33,6 @@ public abstract class OrdersAppTest extends AppTest {
     protected static void selectTab(Activity activity, int index) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out tall enough for every row and returns how many it shows. */
-    protected static int rowCount(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getAdapter() == null ? 0 : list.getChildCount();
-    }
-
-    protected static View row(RecyclerView list, int position) {
-        assertTrue(rowCount(list) > position);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String text(Activity activity, int id) {
