@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.evdavik.polo.AppTest;
 import com.evdavik.polo.R;
+import com.evdavik.polo.ShadowArchivePackageManager;
 import com.evdavik.polo.SplashActivityTest;
 import com.evdavik.polo.home.activity.LocationActivity;
 import com.evdavik.polo.http.config.HttpConfig;
@@ -25,18 +26,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
@@ -53,12 +57,13 @@ public class MainActivityTest extends AppTest {
 
     /**
      * J2: a forced, newer version on the stand-in shows the update dialog; 更新 asks for storage, then the
-     * stand-in's APK is downloaded with progress and its signature checked. Under Robolectric the package
-     * manager cannot read an archive's signatures (its zip and mapped-file readers are native), so the check
-     * fails here: the app deletes the file and says the download failed, and no installer is started.
+     * stand-in's APK is downloaded with progress, its signature checked against the app's (the device's part of
+     * that check, reading an archive's v1 signature, is ShadowArchivePackageManager) and handed to the installer.
      */
     @Test
-    public void forcedNewerVersionDownloadsAndChecksTheApk() throws Exception {
+    @Config(shadows = ShadowArchivePackageManager.class)
+    public void forcedNewerVersionDownloadsChecksAndInstallsTheApk() throws Exception {
+        ShadowArchivePackageManager.signInstalledApp(context());
         server.store.table("version").get(0).addProperty("version", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -79,18 +84,24 @@ public class MainActivityTest extends AppTest {
                 progress = (ProgressDialog) d;
             }
         }
-        waitFor(() -> ShadowToast.showedToast("下载失败, 请稍后再试"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult install = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(100, install.requestCode);
+        assertEquals(Intent.ACTION_VIEW, install.intent.getAction());
+        assertEquals("application/vnd.android.package-archive", install.intent.getType());
+        assertEquals("content://com.evdavik.polo.fileprovider/external/green/evdavik",
+                install.intent.getData().toString());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "green/evdavik").exists());
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "green/evdavik").exists());
-        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
-        }
     }
 
-    /** J3: on a web tab back walks the page's history; then (and on other tabs) it asks for a second press within 2 s. */
+    /**
+     * J3: on a web tab back walks the page's history; then (and on other tabs) it asks for a second press within
+     * 2 s, which exits.
+     */
     @Test
-    public void backWalksWebHistoryThenAsksForASecondPress() {
+    public void backWalksWebHistoryThenExitsOnASecondPress() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SplashActivityTest.tab(main, "商城");
         WebView web = main.findViewById(R.id.webView_restaurant);
@@ -101,10 +112,29 @@ public class MainActivityTest extends AppTest {
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertTrue(back(main));
 
-        // Past the 2 s window a press only warns again (within it, the app would end the process).
+        // Past the 2 s window a press only warns again; a second one within it ends the process (blocked here).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         SplashActivityTest.tab(main, "首页");
         assertTrue(back(main));
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            back(main);
+            fail("no exit");
+        } catch (SecurityException exited) {
+            assertEquals("exit 0", exited.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
     }
 
     /**
