@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineYcOrderActivityTest extends OrdersAppTest {
 
-    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 外卖, 预约快餐 and 取消 their own. */
+    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 预定, 外卖, 预约快餐 and 取消 their own. */
     @Test
     public void fiveTabsFromMineTab() throws Exception {
         login("1");
@@ -46,6 +46,11 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals("炸酱面\t\n打卤面\t\n", text(row(all, 0), R.id.tv_food_name));
         assertEquals("未结账\t\n未结账\t\n", text(row(all, 0), R.id.tv_food_bill));
 
+        selectTab(activity, 1);
+        final RecyclerView reserved = activity.findViewById(R.id.rv_yu_ding);
+        waitFor(() -> reserved.getAdapter() != null);
+        assertEquals(4, rowCount(reserved));
+        assertEquals("预约堂食", text(row(reserved, 0), R.id.tv_diancan));
         selectTab(activity, 2);
         final RecyclerView takeOut = activity.findViewById(R.id.rv_wai_mai);
         waitFor(() -> takeOut.getAdapter() != null);

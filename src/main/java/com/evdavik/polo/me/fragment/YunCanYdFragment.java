@@ -81,6 +81,7 @@ public class YunCanYdFragment extends BaseMineFragment {
         // same request.
         YcOrder ucOderBean = new YcOrder();
         ucOderBean.setType(3);
+        ucOderBean.setMemberId(userId);
         String json = gson.toJson(ucOderBean);
         RequestBody body = RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8"),
