@@ -41,7 +41,7 @@ public class AccountRoutes {
             return msg("验证码已发送");
         });
         s.on("api/app/checkPhoneCode", req -> {
-            code(s, req.need("phone", "手机号不能为空"), req.need("phoneCode", "验证码不能为空")).addProperty("checked", true);
+            code(s, req.need("phone", "手机号不能为空"), null, req.need("phoneCode", "验证码不能为空")).addProperty("checked", true);
             return new JsonObject();
         });
         s.on("api/app/register", req -> {
@@ -98,7 +98,7 @@ public class AccountRoutes {
             if (user == null) {
                 throw new StandInServer.Refusal("用户不存在");
             }
-            JsonObject sms = code(s, mobile, req.need("validateCode", "验证码不能为空"));
+            JsonObject sms = code(s, mobile, null, req.need("validateCode", "验证码不能为空"));
             user.addProperty("password", password(req.str("password"), req.str("confirmPassword")));
             s.store.table("sms").remove(sms);
             return msg("密码重置成功");
@@ -162,7 +162,7 @@ public class AccountRoutes {
             if (!phone.equals(user.get("mobile").getAsString())) {
                 throw new StandInServer.Refusal("手机号与账号不符");
             }
-            JsonObject sms = code(s, phone, req.need("phoneCode", "请输入验证码"));
+            JsonObject sms = code(s, phone, null, req.need("phoneCode", "请输入验证码"));
             String newPassword = req.need("newPassword", "请输入新交易密码");
             if (newPassword.equals(EMPTY_HASH)) {
                 throw new StandInServer.Refusal("请输入新交易密码");
@@ -236,10 +236,10 @@ public class AccountRoutes {
         return info;
     }
 
-    /** The code kept for this phone, or a refusal. */
-    private static JsonObject code(StandInServer s, String phone, String code) throws StandInServer.Refusal {
+    /** The code kept for this phone (for purpose fl, or any purpose when fl is null), or a refusal. */
+    static JsonObject code(StandInServer s, String phone, String fl, String code) throws StandInServer.Refusal {
         for (JsonObject sms : s.store.where("sms", "phone", phone)) {
-            if (sms.get("code").getAsString().equals(code)) {
+            if ((fl == null || fl.equals(sms.get("fl").getAsString())) && sms.get("code").getAsString().equals(code)) {
                 return sms;
             }
         }

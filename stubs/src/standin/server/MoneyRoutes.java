@@ -167,15 +167,7 @@ public class MoneyRoutes {
                 throw new StandInServer.Refusal("请选择您的开户行地址");
             }
             String phone = req.need("phone", "请输入您的手机号码");
-            JsonObject sms = null;
-            for (JsonObject row : s.store.where("sms", "phone", phone)) {
-                if ("1".equals(row.get("fl").getAsString()) && row.get("code").getAsString().equals(req.str("code"))) {
-                    sms = row;
-                }
-            }
-            if (sms == null) {
-                throw new StandInServer.Refusal("验证码错误");
-            }
+            JsonObject sms = AccountRoutes.code(s, phone, "1", req.str("code"));
             for (JsonObject c : s.store.where("bankCards", "userId", user.get("id").getAsString())) {
                 if (!c.has("unbound") && c.get("bankNumber").getAsString().equals(number)) {
                     throw new StandInServer.Refusal("该银行卡已绑定");
