@@ -43,7 +43,7 @@ public class OrderRoutes {
         s.on("api/app/payMethod", req -> {
             JsonObject user = s.user(req.str("userId"));
             JsonObject order = order(s, req.str("orderId"));
-            if (!order.get("userId").getAsString().equals(user.get("id").getAsString())) {
+            if (!mine(order, user)) {
                 throw new StandInServer.Refusal("订单不存在");
             }
             if (order.get("status").getAsInt() == 8) {
@@ -308,7 +308,7 @@ public class OrderRoutes {
         s.on("api/app/submitOrder1", req -> {
             JsonObject user = s.user(req.str("userId"));
             JsonObject order = order(s, cartOrder(s, req, true));
-            if (!order.get("userId").getAsString().equals(user.get("id").getAsString())) {
+            if (!mine(order, user)) {
                 throw new StandInServer.Refusal("订单不存在");
             }
             List<JsonObject> cart = lines(s, user.get("id").getAsString(), order.get("restaurantId").getAsString(), order.get("id").getAsString());
@@ -351,6 +351,11 @@ public class OrderRoutes {
             reply.add("orderRealMoney", order.get("realMoney"));
             return reply;
         });
+    }
+
+    /** The user's own order, or a table's order (opened by a scan), which any diner who scanned it adds to and pays. */
+    private static boolean mine(JsonObject order, JsonObject user) {
+        return order.has("tableCode") || order.get("userId").getAsString().equals(user.get("id").getAsString());
     }
 
     /** "" for the new-order cart; for the "1" forms the open order of orderId, which must be the restaurant's. */

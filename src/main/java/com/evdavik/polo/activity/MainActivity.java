@@ -61,6 +61,7 @@ import com.evdavik.polo.util.MessageIntegerEvent;
 import com.evdavik.polo.utils.BDLocationUtils;
 import com.evdavik.polo.utils.ConfigRH;
 import com.evdavik.polo.utils.LogUtils;
+import com.evdavik.polo.utils.MPermissionUtils;
 import com.evdavik.polo.utils.SharedPreferencesHelper;
 import com.evdavik.polo.utils.ToastUtil;
 import com.umeng.message.PushAgent;
@@ -281,8 +282,9 @@ public class MainActivity extends BaseActivity implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the results to EasyPermissions, which calls onPermissionsGranted or
-        // onPermissionsDenied on this activity.
+        // onPermissionsDenied on this activity, and to the listener HomeFragment's scan left.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -399,9 +401,9 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Resumes the download that the update button could not start. Nothing happens until
-        // updateOrNo has stored a URL.
-        if (!TextUtils.isEmpty(mDownloadUrl)) {
+        // Resumes the download that the update button could not start (request code 0).
+        // Nothing happens until updateOrNo has stored a URL.
+        if (requestCode == 0 && !TextUtils.isEmpty(mDownloadUrl)) {
             downloadNewApk(mDownloadUrl);
         }
     }
@@ -410,7 +412,7 @@ public class MainActivity extends BaseActivity implements
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // On denial the prompt is only closed, so the update is not offered again until the
         // activity is created anew.
-        if (mDownloadDialog != null && mDownloadDialog.isShowing())
+        if (requestCode == 0 && mDownloadDialog != null && mDownloadDialog.isShowing())
             mDownloadDialog.dismiss();
     }
 

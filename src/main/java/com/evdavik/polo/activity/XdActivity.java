@@ -263,6 +263,7 @@ public class XdActivity extends BaseActivity {
                     rl_jcrs.setVisibility(View.VISIBLE);
                     rl_address.setVisibility(View.GONE);
                     rl_psf.setVisibility(View.GONE);
+                    psf = 0;
                     rl_sj.setVisibility(View.VISIBLE);
                     tv_hj.setText("合计¥" + DoubleUtil.getTwoDecimal(xj-yhq-double_dyj));
                 } else {
@@ -270,6 +271,7 @@ public class XdActivity extends BaseActivity {
                     rl_jcrs.setVisibility(View.VISIBLE);
                     rl_address.setVisibility(View.GONE);
                     rl_psf.setVisibility(View.GONE);
+                    psf = 0;
                     rl_sj.setVisibility(View.VISIBLE);
                     tv_hj.setText("合计¥" + DoubleUtil.getTwoDecimal(xj-yhq-double_dyj));
                 }

@@ -247,6 +247,8 @@ public class MineAddressListActivity extends BaseActivity {
                             rvAddressList.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
                         }else {
+                            loadingLayout.setVisibility(View.VISIBLE);
+                            rvAddressList.setAdapter(null);
                             loadingLayout.setEmptyImage(R.drawable.addreess_empty);
                             loadingLayout.showEmpty();
                         }

@@ -1,7 +1,8 @@
 /*
  * Detail of one restaurant order, opened from the order lists with the order id in the
  * "yun_can_id" extra. It asks getOrderDetails for that id and shows the order's status, number,
- * amount and time, the same way the payment result screen (ZfwcActivity) does.
+ * amount and time like the payment result screen (ZfwcActivity), with an accepted, finished or
+ * cancelled order in the words of the order list rows.
  */
 package com.evdavik.polo.me;
 
@@ -67,6 +68,12 @@ public class MineDetailOrderActivity extends BaseActivity {
                             tvOrderStatus.setText("支付失败");
                         } else if (bean.getOrderStatus() == 1) {
                             tvOrderStatus.setText("支付成功");
+                        } else if (bean.getOrderStatus() == 2) {
+                            tvOrderStatus.setText("待就餐");
+                        } else if (bean.getOrderStatus() == 6) {
+                            tvOrderStatus.setText("已完成");
+                        } else if (bean.getOrderStatus() == 8) {
+                            tvOrderStatus.setText("已取消");
                         } else {
                             tvOrderStatus.setText("订单已提交");
                         }

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -504,7 +505,7 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
         // The name is fourteen date-time digits, then the millisecond count, then ".jpg", so two
         // shots in the same second still get different names.
         tempFileName = getCurrDate() + System.currentTimeMillis() + ".jpg";
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(tempFilePath + "/" + tempFileName)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.evdavik.polo.fileprovider", new File(tempFilePath + "/" + tempFileName)));
         startActivityForResult(intent, RESULT_CAMERA_IMAGE);
     }
 

@@ -96,6 +96,30 @@ public class MainActivityTest extends AppTest {
         assertFalse(progress.isShowing());
     }
 
+    /** J2: the answer to the location prompt (code 1000) neither downloads the update nor closes the update dialog. */
+    @Test
+    public void locationAnswerLeavesTheUpdateAlone() throws Exception {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE};
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        MainActivity current = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("已是最新版本!"));
+        assertEquals(1000, shadowOf(current).getLastRequestedPermission().requestCode);
+        shadowOf(current.getApplication()).grantPermissions(location);
+        current.onRequestPermissionsResult(1000, location, granted);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog);
+        }
+
+        shadowOf(current.getApplication()).denyPermissions(location);
+        server.store.table("version").get(0).addProperty("version", 2);
+        MainActivity forced = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        forced.onRequestPermissionsResult(1000, location, denied);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
     /**
      * J3: on a web tab back walks the page's history; then (and on other tabs) it asks for a second press within
      * 2 s, which exits.

@@ -37,10 +37,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class XdActivityTest extends AppTest {
-    private ActivityController<XdActivity> controller;
+    private static ActivityController<XdActivity> controller;
 
     /** Fills the cart on the restaurant screen (+ on these goods rows) and goes to checkout, once it has loaded. */
-    private XdActivity checkout(RestaurantActivity restaurant, int... rows) throws Exception {
+    public static XdActivity checkout(RestaurantActivity restaurant, int... rows) throws Exception {
         for (int i = 0; i < rows.length; i++) {
             add(restaurant, rows[i], String.valueOf(i + 1));
         }
@@ -53,17 +53,21 @@ public class XdActivityTest extends AppTest {
     }
 
     /** Taps a row of the list in the popup shown last. */
-    private static void pick(int listId, int position) {
+    public static void pick(int listId, int position) {
         ListView list = popup().findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Submits, enters the trade password in the password sheet, and waits for the reply to leave for the order list. */
-    private Intent submitAndPay(XdActivity activity, String password) throws Exception {
+    /**
+     * Submits and enters the trade password in the password sheet; the sheet's closing leaves for the order list at
+     * once, so this also waits for the payment's reply (its toast).
+     */
+    public static Intent submitAndPay(XdActivity activity, String password) throws Exception {
         click(activity.rl_tjdd);
         waitFor(() -> activity.popupwindowPwdR != null);
+        int toasts = ShadowToast.shownToastCount();
         ((EditText) popup().findViewById(R.id.edt_pwd)).setText(password);
-        waitFor(() -> activity.isFinishing());
+        waitFor(() -> activity.isFinishing() && ShadowToast.shownToastCount() > toasts);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -228,6 +232,26 @@ public class XdActivityTest extends AppTest {
         assertEquals(10.0, user.get("allowance").getAsDouble(), 0);
         assertTrue(server.store.find("coupons", "id", "51").has("used"));
         assertTrue(server.store.table("carts").isEmpty());
+    }
+
+    /** The delivery fee leaves the total, and what is charged, when the dining type changes away from delivery. */
+    @Test
+    public void deliveryFeeLeavesWithTheDeliveryType() throws Exception {
+        login("1");
+        address();
+        prefs().putString("latestaddressId", server.store.table("addresses").get(0).get("id").getAsString());
+        XdActivity activity = checkout(open(), 1, 1);
+        click(activity.rg.findViewById(4));
+        waitFor(() -> activity.tv_psf.getText().toString().equals("¥6.00"));
+        click(activity.rg.findViewById(1));
+        click(activity.findViewById(R.id.rb_dyj_use));
+        activity.edt_num_dyj.setText("5");
+        assertEquals("合计¥35.00", activity.tv_hj.getText().toString());
+        click(activity.findViewById(R.id.rl_zffs));
+        pick(R.id.lv_zffs, 0);
+        submitAndPay(activity, "666666");
+        assertEquals(35.0, order().get("realMoney").getAsDouble(), 0);
+        assertEquals(465.0, server.store.find("users", "id", "1").get("balance").getAsDouble(), 0);
     }
 
     /** A wrong trade password is refused: the order stays unpaid and the balance untouched. */

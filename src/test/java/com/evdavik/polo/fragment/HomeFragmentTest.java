@@ -1,9 +1,11 @@
 package com.evdavik.polo.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -22,6 +24,9 @@ import com.evdavik.polo.activity.MainActivity;
 import com.evdavik.polo.activity.PopActivity;
 import com.evdavik.polo.activity.RestaurantActivity;
 import com.evdavik.polo.activity.SearchActivityR;
+import com.evdavik.polo.activity.XdActivity;
+import com.evdavik.polo.activity.XdActivityTest;
+import com.evdavik.polo.fragment.restaurant.DcFragmentTest;
 import com.evdavik.polo.home.activity.LocationActivity;
 import com.evdavik.polo.home.activity.MtttActivity;
 import com.evdavik.polo.home.activity.PopInfoActivity;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -402,13 +408,65 @@ public class HomeFragmentTest extends AppTest {
     public void tableCodeOpensTheRestaurantOnTheTablesOrder() throws Exception {
         login("1");
         start();
-        String orderId = scan(server.secureUrl() + "table?code=T11-01");
+        String orderId = scan(server.secureUrl() + "table?code=T11-01").getStringExtra("orderId");
         JsonObject order = server.store.find("orders", "id", orderId);
         assertEquals("11", order.get("restaurantId").getAsString());
         assertEquals(1, order.get("type").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals(orderId, scan(server.secureUrl() + "table?code=T11-01"));
+        assertEquals(orderId, scan(server.secureUrl() + "table?code=T11-01").getStringExtra("orderId"));
         assertEquals(1, server.store.where("orders", "tableCode", "T11-01").size());
+    }
+
+    /** J16, J20, J23: the scanned table's order is added to from the restaurant screen and paid with the trade password. */
+    @Test
+    public void scannedTablesOrderIsAddedToAndPaid() throws Exception {
+        login("1");
+        start();
+        Intent opened = scan(server.secureUrl() + "table?code=T11-01");
+        XdActivity checkout = XdActivityTest.checkout(DcFragmentTest.open(opened), 1);
+        click(checkout.findViewById(R.id.rl_zffs));
+        XdActivityTest.pick(R.id.lv_zffs, 0);
+        Intent next = XdActivityTest.submitAndPay(checkout, "666666");
+        assertEquals(MineYcOrderActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = server.store.find("orders", "id", opened.getStringExtra("orderId"));
+        assertEquals(1, order.getAsJsonArray("foodList").size());
+        assertEquals(20.0, order.get("realMoney").getAsDouble(), 0);
+        assertEquals(1, order.get("payStatus").getAsInt());
+        assertEquals(480.0, server.store.find("users", "id", "1").get("balance").getAsDouble(), 0);
+    }
+
+    /** J16: without the camera permission the scan asks for it; a grant opens the scanner, a denial explains. */
+    @Test
+    public void scanAsksForTheCamera() throws Exception {
+        login("1");
+        start();
+        ShadowActivity.PermissionsRequest request = askToScan();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        answer(request, PackageManager.PERMISSION_GRANTED);
+        started(CaptureActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        request = askToScan();
+        answer(request, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请打开此应用的摄像头权限！", ShadowToast.getTextOfLatestToast());
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(tips.getText().toString().startsWith("当前应用缺少必要权限"));
+    }
+
+    /** Answers the system's permission prompt the way the device does, through the activity's result dispatch. */
+    private void answer(ShadowActivity.PermissionsRequest request, int result) {
+        shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
+    }
+
+    private ShadowActivity.PermissionsRequest askToScan() {
+        click(view(R.id.rl_add));
+        click(latestPopup().getContentView().findViewById(R.id.ll_scan));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        return shadowOf(main).getLastRequestedPermission();
     }
 
     /** J16: a code scanned far from its restaurant is refused with a toast, and opens nothing. */
@@ -424,8 +482,8 @@ public class HomeFragmentTest extends AppTest {
         assertTrue(server.store.where("orders", "tableCode", "T13-01").isEmpty());
     }
 
-    /** Scans a code through the "+" popup's scanner; returns the order the restaurant screen is opened on. */
-    private String scan(String code) throws Exception {
+    /** Scans a code through the "+" popup's scanner; returns the restaurant screen's intent (on the table's order). */
+    private Intent scan(String code) throws Exception {
         ShadowActivity.IntentForResult capture = openScanner();
         shadowOf(main).receiveResult(capture.intent, 0xA1, new Intent().putExtra("qr_scan_result", code));
         Intent[] opened = new Intent[1];
@@ -433,7 +491,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(RestaurantActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("11", opened[0].getStringExtra("restaurantId"));
         assertEquals(1, opened[0].getIntExtra("jumpFrom", 0));
-        return opened[0].getStringExtra("orderId");
+        return opened[0];
     }
 
     private ShadowActivity.IntentForResult openScanner() {

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineAddressEditActivityTest extends MoneyAppTest {
 
-    /** J46 (host-joined): a new address with its region from the three-level picker is saved to the address book. */
+    /** J46 (host-joined): a new address with its region from the three-level picker (any of China's) is saved to the address book. */
     @Test
     public void addWithRegionPicker() throws Exception {
         login("1");
@@ -29,18 +29,18 @@ public class MineAddressEditActivityTest extends MoneyAppTest {
         click(edit.findViewById(R.id.ll_address_edit));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup columns = (ViewGroup) picker.getChildAt(2);
-        choose((ListView) columns.getChildAt(0), 2);
-        choose((ListView) columns.getChildAt(1), 1);
-        choose((ListView) columns.getChildAt(2), 1);
+        choose((ListView) columns.getChildAt(0), "四川省");
+        choose((ListView) columns.getChildAt(1), "绵阳市");
+        choose((ListView) columns.getChildAt(2), "涪城区");
         click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
-        assertEquals("广东省 深圳市 南山区", ((TextView) edit.findViewById(R.id.tv_address_edit)).getText().toString());
+        assertEquals("四川省 绵阳市 涪城区", ((TextView) edit.findViewById(R.id.tv_address_edit)).getText().toString());
 
         click(edit.findViewById(R.id.tv_right_title));
         waitFor(edit::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(edit).getResultCode());
         JsonObject saved = server.store.find("addresses", "addressee", "李雷");
-        assertEquals("广东省 深圳市 南山区", saved.get("address").getAsString());
+        assertEquals("四川省 绵阳市 涪城区", saved.get("address").getAsString());
         assertEquals("科技园8栋", saved.get("detailed").getAsString());
     }
 
@@ -66,7 +66,11 @@ public class MineAddressEditActivityTest extends MoneyAppTest {
         assertEquals("13899990000", server.store.find("addresses", "id", id).get("phone").getAsString());
     }
 
-    private static void choose(ListView column, int position) {
+    private static void choose(ListView column, String name) {
+        int position = 0;
+        while (!column.getAdapter().getItem(position).toString().equals(name)) {
+            position++;
+        }
         column.performItemClick(column.getAdapter().getView(position, null, column), position, position);
     }
 }

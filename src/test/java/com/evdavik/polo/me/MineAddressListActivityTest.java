@@ -91,13 +91,20 @@ public class MineAddressListActivityTest extends MoneyAppTest {
         assertEquals(R.drawable.r_rb_noselected, mark(row(list, 1)));
     }
 
-    /** No address: the empty picture. */
+    /** The last address deleted: its row leaves and the empty picture shows. */
     @Test
     public void emptyState() throws Exception {
-        login("2");
+        login("1");
+        address("李雷", "13811112222", 1, "39.9100", "116.4010");
         MineAddressListActivity book = start(MineAddressListActivity.class, new Intent().putExtra("whoJump", 1));
-        ImageView picture = (ImageView) ((LoadingLayout) book.findViewById(R.id.loading_layout)).getChildAt(0);
-        waitFor(() -> picture.getVisibility() == View.VISIBLE);
+        RecyclerView list = book.findViewById(R.id.rv_address_list);
+        waitFor(() -> rowCount(list) == 1);
+        row(list, 0).performLongClick();
+        answer(true);
+        LoadingLayout empty = book.findViewById(R.id.loading_layout);
+        ImageView picture = (ImageView) empty.getChildAt(0);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && picture.getVisibility() == View.VISIBLE);
+        assertEquals(0, rowCount(list));
         assertEquals(R.drawable.addreess_empty, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 

@@ -1,5 +1,6 @@
 package com.evdavik.polo.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -8,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +22,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -138,8 +143,27 @@ public class MineInfoActivityTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.et_ni_chen)).setText("");
         click(activity.findViewById(R.id.tv_right_title));
-        waitFor(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("昵称不能为空"));
         assertEquals("吃货", user.get("nickName").getAsString());
+    }
+
+    /** J29: the camera writes its photo through the app's FileProvider (a file:// Uri is refused at targetSdk 28); it becomes the avatar. */
+    @Test
+    public void avatarFromCamera() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MineInfoActivity activity = start();
+        File photo = photo("shot.jpg");
+        click(activity.findViewById(R.id.rl_photo));
+        tapSheetItem("拍照");
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.evdavik.polo.fileprovider/external/popl_folder/", output.toString().substring(0, 61));
+        Files.copy(photo.toPath(), new File(Environment.getExternalStorageDirectory(), output.getPath().substring(10)).toPath());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        final JsonObject user = server.store.find("users", "id", "1");
+        waitFor(() -> !user.get("headImageUrl").getAsString().isEmpty());
     }
 
     /** J29: a gallery photo is compressed, uploaded and saved as the avatar, served back by its URL. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -184,6 +185,46 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.edt_pwd)).setText(password);
         ShadowAlertDialog.reset();
+    }
+
+    /** J49: on the 外卖 and 预约快餐 tabs a 支付 tap asks for the pay methods once: one dialog, and the order is paid. */
+    @Test
+    public void takeOutAndQuickTabsPayWithOneDialog() throws Exception {
+        for (String id : new String[]{"7006", "7002"}) {
+            order(id).addProperty("status", 0);
+            order(id).addProperty("payStatus", 0);
+        }
+        MineYcOrderActivity activity = ordersOfUser1();
+        String[][] tabs = {{"2", "7006"}, {"3", "7002"}};
+        for (String[] tab : tabs) {
+            selectTab(activity, Integer.parseInt(tab[0]));
+            RecyclerView list = activity.findViewById(tab[1].equals("7006") ? R.id.rv_wai_mai : R.id.rv_yu_ding_kuai);
+            waitFor(() -> list.getAdapter() != null);
+            payFromBalance(row(list, 0), "666666");
+            waitFor(() -> order(tab[1]).get("status").getAsInt() == 1);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
+        }
+    }
+
+    /** J49: on the 取消 tab order again opens the restaurant and the header the detail; the detail shows the order's state. */
+    @Test
+    public void cancelledTabAndDetailStates() throws Exception {
+        MineYcOrderActivity activity = ordersOfUser1();
+        selectTab(activity, 4);
+        RecyclerView list = activity.findViewById(R.id.rv_cancel);
+        waitFor(() -> list.getAdapter() != null);
+        click(row(list, 0).findViewById(R.id.tv_next_order));
+        assertEquals("13", shadowOf(activity).getNextStartedActivity().getStringExtra("restaurantId"));
+        click(row(list, 0).findViewById(R.id.rl_detail));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineDetailOrderActivity.class.getName(), intent.getComponent().getClassName());
+        String[][] states = {{"7011", "已取消"}, {"7004", "待就餐"}, {"7010", "已完成"}};
+        for (String[] state : states) {
+            MineDetailOrderActivity detail = start(MineDetailOrderActivity.class, intent.putExtra("yun_can_id", state[0]));
+            waitFor(() -> text(detail, R.id.tv_order_status).equals(state[1]));
+        }
     }
 
     /** J49: order again opens the restaurant; the header opens the order's detail. */

@@ -1,18 +1,22 @@
 package com.evdavik.polo.me.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.evdavik.polo.R;
+import com.evdavik.polo.activity.RestaurantActivity;
 import com.evdavik.polo.base.BaseEntity;
 import com.evdavik.polo.base.BaseMineFragment;
 import com.evdavik.polo.http.RetrofitFactory;
 import com.evdavik.polo.http.base.BaseObserver;
 import com.evdavik.polo.layout.LoadingLayout;
+import com.evdavik.polo.me.MineDetailOrderActivity;
 import com.evdavik.polo.me.adapter.MineYunCaiOrderAdapter2;
 import com.evdavik.polo.me.bean.YcOrder;
 import com.evdavik.polo.me.bean.YcOrderBean2;
@@ -93,6 +97,22 @@ public class YunCanQxFragment extends BaseMineFragment {
                                 rvCancel.setAdapter(mAdapter2);
                                 mAdapter2.notifyDataSetChanged();
                             }
+                            mAdapter2.setClickListenerNext(new MineYunCaiOrderAdapter2.OnItemClickListenerNext() {
+                                @Override
+                                public void onItemClick(View view, int pos) {
+                                    Intent intent = new Intent(getActivity(), RestaurantActivity.class);
+                                    intent.putExtra("restaurantId", data.get(pos).getRestaurantId());
+                                    startActivity(intent);
+                                }
+                            });
+                            mAdapter2.setClickListener(new MineYunCaiOrderAdapter2.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, int pos) {
+                                    Intent intent = new Intent(getActivity(), MineDetailOrderActivity.class);
+                                    intent.putExtra("yun_can_id", data.get(pos).getId());
+                                    startActivity(intent);
+                                }
+                            });
                         }
                     }
                 }

@@ -193,7 +193,6 @@ public class YunCanWmFragment extends BaseMineFragment {
                                         // Tapping pay on another order before then replaces it.
                                         orderIds = id;
                                         getPayMethod(resId);
-                                        getPayMethod(resId);
                                     }
 
                                 }

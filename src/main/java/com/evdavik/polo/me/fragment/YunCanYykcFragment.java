@@ -199,7 +199,6 @@ public class YunCanYykcFragment extends BaseMineFragment {
                                             // tapped is the one that gets paid.
                                             orderIds = id;
                                             getPayMethod(resId);
-                                            getPayMethod(resId);
                                         }
                                     }
                                 });

@@ -69,6 +69,19 @@ public class LocationSeachActivityTest extends AppTest {
         List<ListView> columns = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), columns);
         ListView provinces = columns.get(0);
+        int province = 0;
+        while (!provinces.getAdapter().getItem(province).toString().equals("云南省")) {
+            province++;
+        }
+        provinces.performItemClick(null, province, province);
+        click(find(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("昆明市", ConfigRH.city);
+
+        click(search.findViewById(R.id.rl1));
+        picker = ShadowDialog.getLatestDialog();
+        columns.clear();
+        collect(picker.getWindow().getDecorView(), columns);
+        provinces = columns.get(0);
         int shanghai = -1;
         for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
             if (provinces.getAdapter().getItem(i).toString().contains("上海")) {
