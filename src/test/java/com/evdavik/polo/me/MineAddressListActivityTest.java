@@ -16,6 +16,9 @@ import com.evdavik.polo.home.activity.AddAddressActivityR;
 import com.evdavik.polo.layout.LoadingLayout;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -100,12 +103,19 @@ public class MineAddressListActivityTest extends MoneyAppTest {
         RecyclerView list = book.findViewById(R.id.rv_address_list);
         waitFor(() -> rowCount(list) == 1);
         row(list, 0).performLongClick();
-        answer(true);
-        LoadingLayout empty = book.findViewById(R.id.loading_layout);
-        ImageView picture = (ImageView) empty.getChildAt(0);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE && picture.getVisibility() == View.VISIBLE);
-        assertEquals(0, rowCount(list));
-        assertEquals(R.drawable.addreess_empty, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        // The screen spaces the delete and the reload by SystemClock.sleep(500), which Robolectric does not wait
+        // out; run the requests one at a time, in the order they are sent, as that pause does on a device.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+        try {
+            answer(true);
+            LoadingLayout empty = book.findViewById(R.id.loading_layout);
+            ImageView picture = (ImageView) empty.getChildAt(0);
+            waitFor(() -> empty.getVisibility() == View.VISIBLE && picture.getVisibility() == View.VISIBLE);
+            assertEquals(0, rowCount(list));
+            assertEquals(R.drawable.addreess_empty, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /**
