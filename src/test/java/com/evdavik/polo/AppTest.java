@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.evdavik.polo.activity.MainActivity;
@@ -103,6 +104,15 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.getAdapter() == null ? 0 : list.getChildCount();
+    }
+
+    /** The position of the list's item whose text is name (a picker's column). */
+    protected static int position(ListView list, String name) {
+        int position = 0;
+        while (!list.getAdapter().getItem(position).toString().equals(name)) {
+            position++;
+        }
+        return position;
     }
 
     protected static View row(RecyclerView list, int position) {

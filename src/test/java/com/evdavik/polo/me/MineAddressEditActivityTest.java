@@ -67,10 +67,7 @@ public class MineAddressEditActivityTest extends MoneyAppTest {
     }
 
     private static void choose(ListView column, String name) {
-        int position = 0;
-        while (!column.getAdapter().getItem(position).toString().equals(name)) {
-            position++;
-        }
+        int position = position(column, name);
         column.performItemClick(column.getAdapter().getView(position, null, column), position, position);
     }
 }

@@ -195,13 +195,13 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
             order(id).addProperty("payStatus", 0);
         }
         MineYcOrderActivity activity = ordersOfUser1();
-        String[][] tabs = {{"2", "7006"}, {"3", "7002"}};
-        for (String[] tab : tabs) {
-            selectTab(activity, Integer.parseInt(tab[0]));
-            RecyclerView list = activity.findViewById(tab[1].equals("7006") ? R.id.rv_wai_mai : R.id.rv_yu_ding_kuai);
+        int[][] tabs = {{2, R.id.rv_wai_mai, 7006}, {3, R.id.rv_yu_ding_kuai, 7002}};
+        for (int[] tab : tabs) {
+            selectTab(activity, tab[0]);
+            RecyclerView list = activity.findViewById(tab[1]);
             waitFor(() -> list.getAdapter() != null);
             payFromBalance(row(list, 0), "666666");
-            waitFor(() -> order(tab[1]).get("status").getAsInt() == 1);
+            waitFor(() -> order(String.valueOf(tab[2])).get("status").getAsInt() == 1);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof AlertDialog && dialog.isShowing());

@@ -64,38 +64,26 @@ public class LocationSeachActivityTest extends AppTest {
         type("外滩");
         assertEquals("没有找到呢", ShadowToast.getTextOfLatestToast());
 
-        click(search.findViewById(R.id.rl1));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<ListView> columns = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), columns);
-        ListView provinces = columns.get(0);
-        int province = 0;
-        while (!provinces.getAdapter().getItem(province).toString().equals("云南省")) {
-            province++;
-        }
-        provinces.performItemClick(null, province, province);
-        click(find(picker.getWindow().getDecorView(), "确定"));
+        pickProvince("云南省");
         assertEquals("昆明市", ConfigRH.city);
-
-        click(search.findViewById(R.id.rl1));
-        picker = ShadowDialog.getLatestDialog();
-        columns.clear();
-        collect(picker.getWindow().getDecorView(), columns);
-        provinces = columns.get(0);
-        int shanghai = -1;
-        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
-            if (provinces.getAdapter().getItem(i).toString().contains("上海")) {
-                shanghai = i;
-            }
-        }
-        provinces.performItemClick(null, shanghai, shanghai);
-        click(find(picker.getWindow().getDecorView(), "确定"));
+        pickProvince("上海市");
         assertEquals("上海市", ConfigRH.city);
         assertEquals("上海市", ((TextView) search.findViewById(R.id.tv_city)).getText().toString());
 
         type("外滩");
         assertEquals(1, places.getAdapter().getCount());
         assertEquals("外滩", ((BaiduLocationBean) places.getAdapter().getItem(0)).getName());
+    }
+
+    /** Opens the city picker, picks the province (its first city and district) and confirms. */
+    private void pickProvince(String name) {
+        click(search.findViewById(R.id.rl1));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<ListView> columns = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), columns);
+        int province = position(columns.get(0), name);
+        columns.get(0).performItemClick(null, province, province);
+        click(find(picker.getWindow().getDecorView(), "确定"));
     }
 
     private static void collect(View v, List<ListView> into) {
