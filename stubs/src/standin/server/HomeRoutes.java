@@ -180,7 +180,7 @@ public class HomeRoutes {
         });
     }
 
-    /** A new unpaid dine-in order of a table, with no dishes yet and no user (the table's diners share it). */
+    /** A new unpaid dine-in order of a table, with no dishes yet and no user until a diner first submits dishes to it (the table's diners share it). */
     private static JsonObject openOrder(StandInServer s, JsonObject table, JsonObject shop, String type) {
         Date now = new Date();
         JsonObject o = new JsonObject();

@@ -315,6 +315,10 @@ public class OrderRoutes {
             if (cart.isEmpty()) {
                 throw new StandInServer.Refusal("购物车是空的");
             }
+            if (order.get("userId").getAsString().isEmpty()) {
+                // A table's order belongs to the first diner to submit dishes to it, and is listed among theirs.
+                order.add("userId", user.get("id"));
+            }
             double subtotal = total(s, cart);
             double add = money(subtotal - coupon(s, req.str("luckId"), user, shop(s, order.get("restaurantId").getAsString()), subtotal));
             order.getAsJsonArray("foodList").addAll(foods(s, cart, true));

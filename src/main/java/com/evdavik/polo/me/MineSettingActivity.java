@@ -1,7 +1,7 @@
 /*
  * A settings menu that opens the feedback, about and two password screens, and also logs the user
  * out. Each tap in onClickView either starts another activity or, for the exit button, shows a
- * confirmation dialog and clears the "file_config" preferences. Confirming the dialog asks
+ * confirmation dialog. Confirming the dialog clears the "file_config" preferences, asks
  * MyApplication to close its activities and then ends the process.
  */
 package com.evdavik.polo.me;
@@ -86,10 +86,7 @@ public class MineSettingActivity extends BaseActivity {
                 startActivity(new Intent(mContext,MineReviseTraPassword.class));
                 break;
             case R.id.btn_exit:
-                // clear() runs on this tap with no condition, whichever dialog button is chosen
-                // later.
                 showDialog();
-                preferencesHelper.clear();
                 break;
             default:
                 break;
@@ -97,9 +94,9 @@ public class MineSettingActivity extends BaseActivity {
     }
 
     /**
-     * The no button only cancels the dialog. The yes button closes activities through
-     * MyApplication and then calls System.exit(0), which ends the process, so nothing after it
-     * runs.
+     * The no button only cancels the dialog. The yes button clears the preferences, closes
+     * activities through MyApplication and then calls System.exit(0), which ends the process, so
+     * nothing after it runs.
      */
     private void showDialog() {
         ExitDialog dialog = new ExitDialog(this);
@@ -113,6 +110,7 @@ public class MineSettingActivity extends BaseActivity {
         dialog.setYesOnclickListener("确认", new ExitDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
+                preferencesHelper.clear();
                 MyApplication.getInstance().exitActivity();
                 System.exit(0);
             }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -433,6 +434,11 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(20.0, order.get("realMoney").getAsDouble(), 0);
         assertEquals(1, order.get("payStatus").getAsInt());
         assertEquals(480.0, server.store.find("users", "id", "1").get("balance").getAsDouble(), 0);
+        MineYcOrderActivity orders = start(MineYcOrderActivity.class, next);
+        RecyclerView all = orders.findViewById(R.id.rv_yu_yue_all);
+        waitFor(() -> all.getAdapter() != null);
+        click(row(all, 0).findViewById(R.id.rl_detail));
+        assertEquals(order.get("id").getAsString(), shadowOf(orders).getNextStartedActivity().getStringExtra("yun_can_id"));
     }
 
     /** J16: without the camera permission the scan asks for it; a grant opens the scanner, a denial explains. */

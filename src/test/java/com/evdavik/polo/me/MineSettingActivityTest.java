@@ -40,7 +40,7 @@ public class MineSettingActivityTest extends AppTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J32: logging out clears the preferences at once (even if cancelled); confirming closes the activities and exits. */
+    /** J32: a cancelled logout keeps the session; confirming clears it, closes the activities and exits. */
     @Test
     public void logout() {
         login("1");
@@ -49,10 +49,10 @@ public class MineSettingActivityTest extends AppTest {
         click(activity.findViewById(R.id.btn_exit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitDialog && dialog.isShowing());
-        assertNull(prefs().getString("userId", null));
         click(dialog.findViewById(R.id.no));
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
+        assertEquals("1", prefs().getString("userId", null));
 
         click(activity.findViewById(R.id.btn_exit));
         SecurityManager before = System.getSecurityManager();
@@ -74,5 +74,6 @@ public class MineSettingActivityTest extends AppTest {
             System.setSecurityManager(before);
         }
         assertTrue(main.isFinishing());
+        assertNull(prefs().getString("userId", null));
     }
 }
