@@ -132,9 +132,8 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         row(list, 0).performLongClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        waitFor(() -> order("7001").has("deleted"));
-        waitFor(() -> "取消订单操作成功！".equals(ShadowToast.getTextOfLatestToast()));
+        tapAndWait(list, ShadowDialog.getLatestDialog().findViewById(R.id.yes), "取消订单操作成功！");
+        assertTrue(order("7001").has("deleted"));
     }
 
     /** J49: 出单 on an accepted reservation, confirm a delivered take-out, clear a table order's unpaid dish. */
@@ -200,8 +199,9 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
             selectTab(activity, tab[0]);
             RecyclerView list = activity.findViewById(tab[1]);
             waitFor(() -> list.getAdapter() != null);
+            RecyclerView.Adapter before = list.getAdapter();
             payFromBalance(row(list, 0), "666666");
-            waitFor(() -> order(String.valueOf(tab[2])).get("status").getAsInt() == 1);
+            waitFor(() -> order(String.valueOf(tab[2])).get("status").getAsInt() == 1 && list.getAdapter() != before);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
@@ -267,8 +267,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals(2, order("7005").getAsJsonArray("foodList").size());
 
         row(list, 1).performLongClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        waitFor(() -> "取消订单操作失败！".equals(ShadowToast.getTextOfLatestToast()));
+        tapAndWait(list, ShadowDialog.getLatestDialog().findViewById(R.id.yes), "取消订单操作失败！");
         assertFalse(order("7002").has("deleted"));
     }
 
