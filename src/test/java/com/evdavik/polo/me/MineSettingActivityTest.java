@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.security.Permission;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,24 +53,7 @@ public class MineSettingActivityTest extends AppTest {
         assertEquals("1", prefs().getString("userId", null));
 
         click(activity.findViewById(R.id.btn_exit));
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        } catch (SecurityException exited) {
-            assertEquals("exit 0", exited.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        assertExits(() -> ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick());
         assertTrue(main.isFinishing());
         assertNull(prefs().getString("userId", null));
     }
