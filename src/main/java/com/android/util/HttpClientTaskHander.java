@@ -75,6 +75,7 @@ public class HttpClientTaskHander extends AsyncTask<Void, Void, String> {
         for (String key : paramsMap.keySet()) {
             nameValuePairs.add(new BasicNameValuePair(key, paramsMap.get(key)));
         }
+        DefaultHttpClient httpClient = null;
         try {
             if (!httpPost.containsHeader("Accept-Encoding")) {
                 httpPost.addHeader("Accept-Encoding", "gzip");//请求gzip压缩的响应
@@ -83,7 +84,7 @@ public class HttpClientTaskHander extends AsyncTask<Void, Void, String> {
             HttpEntity httpEntity = new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8);
             httpPost.setEntity(httpEntity);
             // 获取HttpClient对象
-            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient = new DefaultHttpClient();
             // 设置连接和读取超时
             httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
             httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
@@ -123,6 +124,10 @@ public class HttpClientTaskHander extends AsyncTask<Void, Void, String> {
             // 异常定义返回指定异常信息
             result = "{'status':'2','msgDesc':'Exception'}";
             Log.e("msg", e.getMessage(), e);
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
