@@ -20,6 +20,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private SharedPreferencesHelper preferencesHelper;
     private ImageView img;
+    private Runnable enterRunnable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
         preferencesHelper.getString("userId", null);
 
         // 延时后进入主页面
-        img.postDelayed(new Runnable() {
+        enterRunnable = new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -50,6 +51,20 @@ public class SplashActivity extends AppCompatActivity {
                 // from MainActivity does not return to it.
                 finish();
             }
-        }, 500);
+        };
+        img.postDelayed(enterRunnable, 500);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        img.removeCallbacks(enterRunnable);
+        img.postDelayed(enterRunnable, 500);
+    }
+
+    @Override
+    protected void onPause() {
+        img.removeCallbacks(enterRunnable);
+        super.onPause();
     }
 }

@@ -14,6 +14,7 @@ import com.evdavik.polo.utils.ConfigRH;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,6 +54,19 @@ public class SplashActivityTest extends AppTest {
         assertShown(main, MineFragment.class, 3);
         tab(main, "首页");
         assertShown(main, HomeFragment.class, 0);
+    }
+
+    /** Leaving the splash within its 500 ms opens nothing; on coming back it opens MainActivity 500 ms later. */
+    @Test
+    public void leavingTheSplashOpensNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the bottom bar's tab with this label. */
