@@ -4,7 +4,7 @@
  * polo.location.lat, polo.location.lng (decimal degrees), polo.location.province,
  * polo.location.city, polo.location.district and polo.location.address, by default a place on
  * Beijing's Chang'an Avenue. start() and restart() each read them and deliver one fix to the
- * registered listeners on the Android main thread.
+ * registered listeners on the Android main thread; stop() drops those not yet delivered.
  */
 package com.baidu.location;
 
@@ -38,6 +38,11 @@ public class LocationClient {
 
     public void restart() {
         deliverFix();
+    }
+
+    /** Drops the fixes that are not yet delivered. */
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
     }
 
     private void deliverFix() {

@@ -771,6 +771,7 @@ public class MainActivity extends BaseActivity implements
         // Unregisters before super.onDestroy, so no event reaches an activity that is being torn
         // down.
         EventBus.getDefault().unregister(this);
+        bdLocationUtils.mLocationClient.stop();
         super.onDestroy();
     }
 
