@@ -166,6 +166,7 @@ public class RegisterStepOneActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        Toast.makeText(RegisterStepOneActivity.this, "网络访问异常！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -270,6 +271,7 @@ public class RegisterStepOneActivity extends BaseActivity {
     protected void onDestroy() {
         //反注册EventBus
         EventBus.getDefault().unregister(this);
+        mTimer.cancel();
         super.onDestroy();
     }
 }
