@@ -246,6 +246,11 @@ public class ResettingPasswordActivity extends BaseActivity {
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 showDialog(false);
+                if (isNetWorkError) {
+                    Toast.makeText(ResettingPasswordActivity.this, "网络访问异常！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Toast.makeText(ResettingPasswordActivity.this, "失败！", Toast.LENGTH_SHORT).show();
             }
         });
     }
