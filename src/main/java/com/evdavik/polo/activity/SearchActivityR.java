@@ -224,15 +224,16 @@ public class SearchActivityR extends BaseActivity {
                                 rvHotSearch.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                             } else {
-                                // On a null or empty list only a toast appears; the previously
-                                // installed adapter, if any, stays on the RecyclerView and is
-                                // asked to refresh.
+                                // On a null or empty list a toast appears and, if an adapter was
+                                // installed before, it is replaced by an empty one.
                                 ToastUtil.showToast(SearchActivityR.this, "对不起，尚无搜索结果!");
                                 if (list != null) {
                                     list.clear();
                                 }
                                 if (mAdapter != null) {
-                                    mAdapter.notifyDataSetChanged();
+                                    mAdapter = new SearchHotAdapter(SearchActivityR.this,
+                                            new ArrayList<RecommendeDishesBean.ListBean>());
+                                    rvHotSearch.setAdapter(mAdapter);
                                 }
                             }
                         }

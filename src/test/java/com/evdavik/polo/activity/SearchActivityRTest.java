@@ -53,11 +53,18 @@ public class SearchActivityRTest extends AppTest {
         assertEquals("12", intent.getStringExtra("restaurantId"));
     }
 
-    /** J12: a name that no restaurant nearby bears (the Shanghai one is too far) gives the no-result message. */
+    /**
+     * J12: a name that no restaurant nearby bears (the Shanghai one is too far) gives the no-result message,
+     * and the results of the search before it go.
+     */
     @Test
     public void noMatchNearbyGivesTheEmptyMessage() throws Exception {
+        searchFor("小");
+        RecyclerView results = search.findViewById(R.id.rv_hot_list);
+        waitFor(() -> results.getAdapter() != null);
         searchFor("本帮");
         waitFor(() -> "对不起，尚无搜索结果!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {
