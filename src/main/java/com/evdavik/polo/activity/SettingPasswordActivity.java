@@ -67,6 +67,10 @@ public class SettingPasswordActivity extends BaseActivity {
    * Hashed password shared by the register request and login.
    */
   private String newPassword;
+  /**
+   * Set once registration returns status 0, so a later tap retries only the login.
+   */
+  private boolean registered;
   private SharedPreferencesHelper preferencesHelper;
 
   @Override
@@ -125,6 +129,8 @@ public class SettingPasswordActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(trim)) {
           ToastUtil.showToast(mContext, "请输入您的密码！");
+        } else if (registered) {
+          login();
         } else {
           Gson gson = new Gson();
           RegisterDone registerDone = new RegisterDone();
@@ -153,6 +159,7 @@ public class SettingPasswordActivity extends BaseActivity {
                       // Auto-login runs only on status 0, but the server message is toasted
                       // whatever the status.
                       if (t.getStatus() == 0) {
+                        registered = true;
                         login();
                       }
                       Toast.makeText(SettingPasswordActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -226,14 +233,16 @@ public class SettingPasswordActivity extends BaseActivity {
 
               @Override
               protected void onCodeError(BaseEntity<Login> t) throws Exception {
-                // Error status and network failure are only logged; the user stays on this screen
-                // with no message.
+                // Error status and network failure are logged and shown; the user stays on this
+                // screen and a later tap retries the login.
                 LogUtils.d("sdddddddddonCodeError" + t.getMsg());
+                ToastUtil.showToast(SettingPasswordActivity.this, t.getMsg());
               }
 
               @Override
               protected void onFailure(Throwable e, boolean netWork) throws Exception {
                 LogUtils.d("sdddddddddonFailure" + netWork);
+                ToastUtil.showToast(SettingPasswordActivity.this, "网络访问异常！");
               }
             });
   }
