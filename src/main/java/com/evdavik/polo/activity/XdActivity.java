@@ -382,8 +382,8 @@ public class XdActivity extends BaseActivity {
                 });
     }
   /**
-   * Same as cartDetail but uses the existing-order endpoint. Each row's price here is not rounded,
-   * so 3 × 0.1 can show more than two decimals.
+   * Same as cartDetail but uses the existing-order endpoint. Each row's price here is also rounded
+   * to two decimals.
    */
   void cartDetail1() {
       Gson gson=new Gson();
@@ -414,7 +414,7 @@ public class XdActivity extends BaseActivity {
                               tv_tjdd_num = (TextView) item_xd.findViewById(R.id.tv_tjdd_num);
                               tv_tjdd_num.setText(cartDetailBackBean.getFoodList().get(i).getValues().getNum() + "");
                               tv_tjdd_price = (TextView) item_xd.findViewById(R.id.tv_tjdd_price);
-                              tv_tjdd_price.setText("¥" + (cartDetailBackBean.getFoodList().get(i).getValues().getNum() * cartDetailBackBean.getFoodList().get(i).getValues().getUnit_price()));
+                              tv_tjdd_price.setText("¥" + DoubleUtil.getTwoDecimal(cartDetailBackBean.getFoodList().get(i).getValues().getNum() * cartDetailBackBean.getFoodList().get(i).getValues().getUnit_price()));
                               ll_common.addView(item_xd);
                           }
                           tv_xj.setText("¥" + DoubleUtil.getTwoDecimal(cartDetailBackBean.getTatolPrice()));
@@ -486,7 +486,7 @@ public class XdActivity extends BaseActivity {
         submitOrderRequestBean.setTakeOutOrigin(3);
         String json=gson.toJson(submitOrderRequestBean);
         // This check comes after validation, so a missing address or type still gets its own
-        // message. Once the flag is set, nothing in this class clears it. Later taps only show the
+        // message. The flag is cleared only when the request fails. While set, later taps only show the
         // "processing" toast, and onResume treats the screen as having submitted.
         if (ifSubmitOrder){
             ToastUtil.showToast(getApplicationContext(),"订单正在处理中，请稍后...");
@@ -522,17 +522,20 @@ public class XdActivity extends BaseActivity {
 
 
                         }else {
+                            ifSubmitOrder =false;
                             ToastUtil.showToast(getApplicationContext(),baseEntity.getMsg());
                         }
                     }
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
+                        ifSubmitOrder =false;
                         ToastUtil.showToast(mContext,baseEntity.getMsg());
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        ifSubmitOrder =false;
                         ToastUtil.showToast(getApplicationContext(),"网络访问异常！");
                     }
                 });
@@ -598,17 +601,20 @@ public class XdActivity extends BaseActivity {
                             }
 
                         }else {
+                            ifSubmitOrder =false;
                             ToastUtil.showToast(getApplicationContext(),baseEntity.getMsg());
                         }
                     }
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
+                        ifSubmitOrder =false;
                         ToastUtil.showToast(mContext,baseEntity.getMsg());
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        ifSubmitOrder =false;
                         ToastUtil.showToast(getApplicationContext(),"网络访问异常！");
                     }
                 });
@@ -1035,7 +1041,7 @@ void getAllowance(){
 }
     /**
      * Cancels the pending payment for this activity's orderId. On success the order list opens and
-     * "close" finishes this screen. On a non-zero status the dialog stays open and only a toast is
+     * "close" finishes this screen. On a non-zero status the dialog is closed and only a toast is
      * shown.
      */
     void ifCanclePay(){
@@ -1059,6 +1065,7 @@ void getAllowance(){
                             Intent intent=new Intent(XdActivity.this,MineYcOrderActivity.class);
                             startActivity(intent);
                         }else {
+                            showDialog(false);
                             ToastUtil.showToast(getApplicationContext(),baseEntity.getMsg());
                         }
                     }

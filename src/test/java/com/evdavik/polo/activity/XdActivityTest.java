@@ -33,6 +33,7 @@ import static com.evdavik.polo.fragment.restaurant.DcFragmentTest.popup;
 import static com.evdavik.polo.fragment.restaurant.DcFragmentTest.tableOrder;
 import static com.evdavik.polo.fragment.restaurant.DcFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,7 +306,10 @@ public class XdActivityTest extends AppTest {
         assertEquals(2, order().get("status").getAsInt());
     }
 
-    /** An order is refused when the cart was emptied meanwhile (on another device). */
+    /**
+     * An order is refused when the cart was emptied meanwhile (on another device); the screen stays when the user
+     * comes back to it, and a new tap submits again.
+     */
     @Test
     public void emptyCartAtCheckoutIsRefused() throws Exception {
         login("1");
@@ -316,5 +320,11 @@ public class XdActivityTest extends AppTest {
         click(activity.rl_tjdd);
         waitFor(() -> "购物车是空的".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(orders, server.store.table("orders").size());
+
+        controller.pause().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowToast.reset();
+        click(activity.rl_tjdd);
+        waitFor(() -> "购物车是空的".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
