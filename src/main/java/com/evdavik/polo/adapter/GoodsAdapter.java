@@ -63,8 +63,8 @@ public class GoodsAdapter extends BaseAdapter {
         // Only the first character of the score is shown, so 4.7 reads as 4.
         vh.tv_score.setText("评分:" + list.get(i).getScores().substring(0, 1));
 
-        // The same first character picks how many stars are lit; a value outside 1 to 5 matches no
-        // case and leaves the stars as a recycled view last set them.
+        // The same first character picks how many stars are lit; a value outside 1 to 5 shows all
+        // stars gray.
         switch (Integer.valueOf(list.get(i).getScores().substring(0, 1))) {
             case 1:
                 vh.star1.setImageResource(R.mipmap.r_star);
@@ -101,24 +101,37 @@ public class GoodsAdapter extends BaseAdapter {
                 vh.star4.setImageResource(R.mipmap.r_star);
                 vh.star5.setImageResource(R.mipmap.r_star);
                 break;
+            default:
+                vh.star1.setImageResource(R.mipmap.r_gray_star);
+                vh.star2.setImageResource(R.mipmap.r_gray_star);
+                vh.star3.setImageResource(R.mipmap.r_gray_star);
+                vh.star4.setImageResource(R.mipmap.r_gray_star);
+                vh.star5.setImageResource(R.mipmap.r_gray_star);
+                break;
         }
         vh.tv_monthsale.setText("月销量:" + list.get(i).getMonthlySale());
 
         // Falls back to the default image when the logo cannot be loaded.
         Glide.with(context).load(list.get(i).getLogo()).error(R.mipmap.r_moren).into(vh.iv_logo);
-        // Time text is only set when present, so a recycled row keeps the time of the restaurant
-        // it showed before.
+        // Time text is cleared when absent, so a recycled row does not keep the time of the
+        // restaurant it showed before.
         if (list.get(i).getToMyTime()!=null&&!list.get(i).getToMyTime().equals("")){
             vh.tv_food_time.setText(list.get(i).getToMyTime());
+        } else {
+            vh.tv_food_time.setText("");
         }
         vh.tv_qs.setText("起送:¥" + list.get(i).getStartingPrice());
-        // Delivery price and per-person cost are skipped when null, with the same carry-over from
+        // Delivery price and per-person cost are cleared when null, so nothing carries over from
         // recycled rows.
         if (list.get(i).getDeliveryPrice()!=null){
             vh.tv_ps.setText("配送:¥" + list.get(i).getDeliveryPrice());
+        } else {
+            vh.tv_ps.setText("");
         }
         if (list.get(i).getConsume()!=null) {
             vh.tv_rj.setText("人均:¥" + list.get(i).getConsume());
+        } else {
+            vh.tv_rj.setText("");
         }
         return view;
     }
