@@ -144,6 +144,9 @@ public abstract class BaseActivity extends BaseFragmentActivity implements IBase
                 throwable.printStackTrace();
                 object = throwable.getMessage();
             }
+            if (object == null) {
+                return;
+            }
         }
         //显示toast
         if (toast == null) {
