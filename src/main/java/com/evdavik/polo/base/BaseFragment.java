@@ -87,7 +87,7 @@ public abstract class BaseFragment extends RxFragment implements IBase, BindHelp
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The first call inflates and binds; the view field then keeps the root, so later calls
-        // reuse the same hierarchy and initViews runs only once.
+        // reuse the same hierarchy and bind it again after onDestroyView; initViews runs only once.
         if (view == null) {
             view = getCreateView(inflater, container);
             unbinder = ButterKnife.bind(this, view);
@@ -100,6 +100,7 @@ public abstract class BaseFragment extends RxFragment implements IBase, BindHelp
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         return view;
     }
