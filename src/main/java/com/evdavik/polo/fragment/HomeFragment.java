@@ -1,5 +1,6 @@
 package com.evdavik.polo.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -381,7 +382,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     protected void onSuccess(BaseEntity<List<RecommendGoodBean>> baseEntity) throws Exception {
                         if (baseEntity.getStatus() == 0) {
                             rl_jrtj.setVisibility(View.VISIBLE);
-                            if (baseEntity.getData().get(0) != null) {
+                            if (baseEntity.getData().size() > 0 && baseEntity.getData().get(0) != null) {
                                 tv_jrtj1.setText(baseEntity.getData().get(0).getFoodName());
                                 iv_jrtj1.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -394,7 +395,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     }
                                 });
                             }
-                            if (baseEntity.getData().get(1) != null) {
+                            if (baseEntity.getData().size() > 1 && baseEntity.getData().get(1) != null) {
                                 tv_jrtj2.setText(baseEntity.getData().get(1).getFoodName());
                                 iv_jrtj2.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -407,7 +408,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     }
                                 });
                             }
-                            if (baseEntity.getData().get(2) != null) {
+                            if (baseEntity.getData().size() > 2 && baseEntity.getData().get(2) != null) {
                                 tv_jrtj3.setText(baseEntity.getData().get(2).getFoodName());
                                 iv_jrtj3.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -1002,7 +1003,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     public void onResponse(Call call, Response response) throws IOException {
                         final String jsondata = response.body().string();
                         Log.i("AAAA", jsondata);
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 jsonJXdata(jsondata);
@@ -1054,6 +1059,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast(getActivity(), "扫码失败");
             }
         }
 
@@ -1349,7 +1355,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 case 5:
 
 
-                    if (indexMttt == mtttBackBeanList.size()) {
+                    if (indexMttt >= mtttBackBeanList.size()) {
                         indexMttt = 0;
                     }
 
