@@ -104,8 +104,7 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                     sendEmptyMessageDelayed(1, 3000);//当前类中商品
                     sendEmptyMessageDelayed(2, 3000);//购物车详情
                     break;
-                // Message 2 is one-shot and is never removed in onDestroy or before checkout. One
-                // queued by the loop above can still run after the fragment is gone.
+                // Message 2 is one-shot. It is removed in onDestroy but not before checkout.
                 case 2:
                     cartDetail1(false);
                     break;
@@ -161,6 +160,8 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
     @Override
     public void onResume() {
         if (jumpFrom == 1) {
+            handler.removeMessages(0);
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(0, 1000);//购物车总数
             handler.sendEmptyMessageDelayed(1, 1500);//当前类中商品
         } else {
@@ -179,8 +180,8 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
 
     /**
      * Loads the restaurant's groups and appends them; the list is not cleared here. Callers only
-     * invoke it while restaurantClassBackBeanList is empty, so repeated loads would duplicate
-     * rows. With groups present, it auto-selects the first one.
+     * invoke it while restaurantClassBackBeanList is empty, and a response arriving after the list
+     * is filled is ignored. With groups present, it auto-selects the first one.
      */
     private void requestClassGood() {
         Gson gson = new Gson();
@@ -198,6 +199,9 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                 .subscribe(new BaseObserver<List<RestaurantClassBackBean>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<RestaurantClassBackBean>> lists) throws Exception {
+                        if (restaurantClassBackBeanList.size() != 0) {
+                            return;
+                        }
                         // Status 0 is success. The numeric suffix on the toast text tags which
                         // call failed.
                         if (lists.getStatus() == 0) {
@@ -367,8 +371,8 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
 
 
     /**
-     * Row in unitGoodOuterBeanList of the last tapped item. The add-to-cart callbacks read it
-     * asynchronously, so a list refresh in between can point it at a different good.
+     * Row in unitGoodOuterBeanList of the last tapped item. The add-to-cart callbacks match rows
+     * by food id instead of reading it.
      */
     int currentGoodIndex = -1;
 
@@ -473,7 +477,11 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                             tv_count.setText(lists.getData().getCount() + "");
                             tv_money.setText("¥" + DoubleUtil.getTwoDecimal(lists.getData().getPrice()));
                             if (ifChange) {
-                                unitGoodOuterBeanList.get(currentGoodIndex).getValues().setNum(lists.getData().getFoodNum());
+                                for (int i = 0; i < unitGoodOuterBeanList.size(); i++) {
+                                    if (unitGoodOuterBeanList.get(i).getValues().getId().equals(foodId)) {
+                                        unitGoodOuterBeanList.get(i).getValues().setNum(lists.getData().getFoodNum());
+                                    }
+                                }
                             }
                             restGoodAdapter.notifyDataSetChanged();
                         }
@@ -523,7 +531,11 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
                             tv_count.setText(lists.getData().getCount() + "");
                             tv_money.setText("¥" + lists.getData().getPrice());
                             if (ifChange) {
-                                unitGoodOuterBeanList.get(currentGoodIndex).getValues().setNum(lists.getData().getFoodNum());
+                                for (int i = 0; i < unitGoodOuterBeanList.size(); i++) {
+                                    if (unitGoodOuterBeanList.get(i).getValues().getId().equals(foodId)) {
+                                        unitGoodOuterBeanList.get(i).getValues().setNum(lists.getData().getFoodNum());
+                                    }
+                                }
                             }
                             restGoodAdapter.notifyDataSetChanged();
                         }
@@ -905,6 +917,7 @@ public class DcFragment extends BaseFragment implements RestGoodAdapter.OperateL
     public void onDestroy() {
         handler.removeMessages(0);
         handler.removeMessages(1);
+        handler.removeMessages(2);
         super.onDestroy();
     }
 }
