@@ -70,7 +70,7 @@ public class RestaurantActivityTest extends AppTest {
         call.setAccessible(true);
         call.invoke(bridge, "01065123456");
         Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01065123456", dial.getDataString());
         assertTrue(activity.sjFragment.isVisible());
 

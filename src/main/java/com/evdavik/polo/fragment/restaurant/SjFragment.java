@@ -79,7 +79,7 @@ public class SjFragment extends BaseFragment {
 
             @JavascriptInterface
             public void callPhone(String phone) {
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phone));//phone为你要拨打的电话号
                 startActivity(intent);
 
