@@ -163,6 +163,7 @@ public class AddAddressActivityR extends BaseActivity {
             ivSelect.setBackgroundResource(R.mipmap.btn_new_unselect);
         } else {
             ivSelect.setBackgroundResource(R.mipmap.btn_new_select);
+            flag = false;
         }
     }
 
