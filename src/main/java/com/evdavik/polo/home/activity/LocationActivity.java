@@ -238,6 +238,7 @@ public class LocationActivity extends BaseActivity {
         //更新地址信息
         if (messageEvent.getFlag() == ConfigRH.intEventBusOne) {
             listBeans.clear();
+            locationAdapter.notifyDataSetChanged();
             initData();
         }
 
