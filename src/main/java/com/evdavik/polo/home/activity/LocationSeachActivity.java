@@ -182,7 +182,11 @@ public class LocationSeachActivity extends BaseActivity {
         }
         // A new search object is made on every call, and the listener set below belongs to it.
         // searchInCity at the end starts the query, and its results arrive in onGetPoiResult.
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
+        final PoiSearch currentSearch = poiSearch;
         //通过关键字在当前城市内检索地址
         PoiCitySearchOption option = new PoiCitySearchOption();
         option.keyword(keyword);//检索关键字
@@ -195,6 +199,9 @@ public class LocationSeachActivity extends BaseActivity {
             @Override
             public void onGetPoiResult(PoiResult result) {
                 //result GEO检索到的POI信息
+                if (currentSearch != poiSearch) {
+                    return;
+                }
                 //检索到集合清空
                 lbl.clear();
                 result.getAllAddr();
