@@ -76,6 +76,11 @@ public class CollectActivity extends BaseActivity {
      * 收藏数据返回解析
      */
     private List<CollectionBean> mList;
+
+    /**
+     * 最近一次请求的收藏类型
+     */
+    private String mCurrentType;
     @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
 
@@ -144,13 +149,14 @@ public class CollectActivity extends BaseActivity {
 
     /**
      * Each call replaces the grid's adapter and click listener with ones for the given type; when
-     * tab switches overlap, whichever response is handled last decides what the grid shows.
+     * tab switches overlap, responses for a type other than the last requested one are ignored.
      */
     private void getData(final String type) {
         Gson gson = new Gson();
         Collection collection = new Collection();
         collection.setUserId(userId);
         collection.setType(type);
+        mCurrentType = type;
         String string = gson.toJson(collection);
         // Shows the progress dialog; onSuccess and onFailure both hide it again.
         showDialog(true);
@@ -162,8 +168,18 @@ public class CollectActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(BaseEntity<List<CollectionBean>> baseEntity) throws Exception {
                         showDialog(false);
-                        // Only status 0 updates the screen; any other status leaves the previous
-                        // list and listener in place.
+                        if (!type.equals(mCurrentType)) {
+                            return;
+                        }
+                        // Only status 0 fills the list; any other status hides the grid, shows
+                        // the empty image and a toast.
+                        if (baseEntity.getStatus() != 0) {
+                            gv_collect.setVisibility(View.GONE);
+                            loadingLayout.setVisibility(View.VISIBLE);
+                            loadingLayout.setEmptyImage(R.mipmap.empty);
+                            loadingLayout.showEmpty();
+                            ToastUtil.showToast(CollectActivity.this, "网络数据访问异常！");
+                        }
                         if (baseEntity.getStatus() == 0) {
                             final List<CollectionBean> data = baseEntity.getData();
                             if (data != null && data.size() > 0) {
