@@ -90,7 +90,8 @@ public class MineAddBankCardActivity extends BaseActivity {
     private String phone;
     private String verifyCode;
     /**
-     * Set only from a successful queryCode response; confirm sends it under the id key of AddBank.
+     * Set from a successful queryCode response and cleared by a manual bank pick; confirm sends it
+     * under the id key of AddBank.
      */
     private String bankCode;
     private String bankAddress;
@@ -105,7 +106,7 @@ public class MineAddBankCardActivity extends BaseActivity {
      */
     private String mOpenBankAddrId;
     /**
-     * Written by the getBankAll loop and by queryCode, and cleared when the card number drops
+     * Written by a manual bank pick and by queryCode, and cleared when the card number drops
      * below nine characters; the bank-type click opens the manual list only while it is empty, and
      * confirm sends it under the bankCode key.
      */
@@ -115,6 +116,7 @@ public class MineAddBankCardActivity extends BaseActivity {
      * until the response arrives.
      */
     private List<String> mBankTypeList;
+    private List<String> mBankIdList;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -139,9 +141,9 @@ public class MineAddBankCardActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 LogUtils.d("输入的问题 = " + s);
                 // The lookup runs whenever the length becomes exactly nine: typing the ninth
-                // digit, or deleting from ten back to nine. Longer numbers start no new lookup, so
-                // the bank is resolved from the nine-character prefix sent at that moment.
-                if (s.length() == 9){
+                // digit, or deleting from ten back to nine. Longer numbers start a lookup only when
+                // several characters arrive at once, as in a paste or autofill.
+                if (s.length() == 9 || (s.length() > 9 && count > 1)){
                     queryCode();
                 }else if (s.length() < 9){
                     // Dropping below nine clears the shown bank and codeId, so an earlier lookup
@@ -170,6 +172,7 @@ public class MineAddBankCardActivity extends BaseActivity {
         orderBean.setId(userId);
         String chatInfo = gson.toJson(orderBean);
         mBankTypeList = new ArrayList<>();
+        mBankIdList = new ArrayList<>();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 chatInfo);
         RetrofitFactory.getInstence().API().getBankAll(body)
@@ -185,9 +188,8 @@ public class MineAddBankCardActivity extends BaseActivity {
                             if (listArray != null && listArray.size() > 0) {
                                 for (int i = 0; i < listArray.size(); i++) {
                                     String bankName = listArray.get(i).getBankName();
-                                    // Each pass overwrites codeId, so a non-empty list leaves it
-                                    // holding the last entry's id.
-                                    codeId = listArray.get(i).getId();
+                                    // Each pass keeps the entry's id at the same index as its name.
+                                    mBankIdList.add(listArray.get(i).getId());
                                     mBankTypeList.add(bankName);
 
                                 }
@@ -219,8 +221,8 @@ public class MineAddBankCardActivity extends BaseActivity {
     }
 
     /**
-     * Copies the list into an array because setItems takes an array. A choice writes only the
-     * visible name into etBankType and leaves codeId and bankCode as they were.
+     * Copies the list into an array because setItems takes an array. A choice writes the visible
+     * name into etBankType, the matching id into codeId, and clears bankCode.
      */
     private void showBankDialog() {
         final String[] bankNames = new String[mBankTypeList.size()];
@@ -233,6 +235,8 @@ public class MineAddBankCardActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 etBankType.setText(bankNames[which]);
+                codeId = mBankIdList.get(which);
+                bankCode = null;
             }
         });
 
@@ -490,7 +494,7 @@ public class MineAddBankCardActivity extends BaseActivity {
         orderBean.setBankArea(mOpenBankAddrId);
         String chatInfo = gson.toJson(orderBean);
 
-        // The loading dialog is hidden again in onSuccess and onFailure.
+        // The loading dialog is hidden again in onSuccess, onCodeError and onFailure.
         showDialog(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 chatInfo);
@@ -522,7 +526,8 @@ public class MineAddBankCardActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddBankCardActivity.this, t.getMsg());
                     }
 
                     @Override
@@ -547,5 +552,11 @@ public class MineAddBankCardActivity extends BaseActivity {
             mOpenBankAddrId = mBean.id;
             etBankAddress.setText(mBean.areaName);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 }
