@@ -73,8 +73,8 @@ public class MineAddressEditActivity extends BaseActivity {
      */
     private boolean flag = true;
     /**
-     * Sent as isDefault in both requests: 0 marks the address as default, 1 does not. Starts at 1
-     * and changes only through select().
+     * Sent as isDefault in both requests: 0 marks the address as default, 1 does not. Starts at 1,
+     * takes the is_default extra in onCreate and is then toggled through select().
      */
     private int isDefault =1;
     /**
@@ -114,8 +114,8 @@ public class MineAddressEditActivity extends BaseActivity {
         // stay empty.
         String name1 = getIntent().getStringExtra("name");
         String phone1 = getIntent().getStringExtra("phone");
-        // A missing is_default falls back to 1, the not-default state; this value only chooses the
-        // icon shown here.
+        // A missing is_default falls back to 1, the not-default state; this value chooses the
+        // icon shown here and the starting default state.
         int isDefault1 = getIntent().getIntExtra("is_default",1);
         String detailAddress1 = getIntent().getStringExtra("address");
              id = getIntent().getStringExtra("id");
@@ -129,6 +129,8 @@ public class MineAddressEditActivity extends BaseActivity {
         if (isDefault1 == 0) {
             //显示为选中
             ivSelect.setBackgroundResource(R.mipmap.btn_new_select);
+            isDefault = 0;
+            flag = false;
         } else {
             ivSelect.setBackgroundResource(R.mipmap.btn_new_unselect);
         }
@@ -206,7 +208,8 @@ public class MineAddressEditActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity commonResponse) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddressEditActivity.this, "地址保存失败！");
                     }
 
                     @Override
@@ -255,7 +258,8 @@ public class MineAddressEditActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity commonResponse) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddressEditActivity.this, "地址保存失败！");
                     }
 
                     @Override
