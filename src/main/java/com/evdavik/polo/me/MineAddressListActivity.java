@@ -11,7 +11,6 @@ package com.evdavik.polo.me;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -149,7 +148,7 @@ public class MineAddressListActivity extends BaseActivity {
                     protected void onSuccess(BaseEntity<List<AddressSettingListBean>> baseEntity) throws Exception {
                         showDialog(false);
                         data2 = baseEntity.getData();
-                        for (int i = 0; i < data2.size(); i++) {
+                        for (int i = 0; data2 != null && i < data2.size(); i++) {
                             AddressSettingListBean s = data2.get(i);
                             mList.add(s);
                         }
@@ -297,7 +296,8 @@ public class MineAddressListActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<List<AddressSettingListBean>> baseEntity) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineAddressListActivity.this, "网络数据加载失败！");
                     }
                 });
     }
@@ -321,10 +321,6 @@ public class MineAddressListActivity extends BaseActivity {
                 // The position indexes data, the list from the most recent initData.
                 deleteAddress(data.get(position).getId());
                 selfDialog.dismiss();
-                // Pauses the calling thread for 500 ms; the delete and reload requests are not
-                // chained, and this pause is the only spacing between them.
-                SystemClock.sleep(500);
-                initData();
             }
         });
     }
@@ -351,9 +347,10 @@ public class MineAddressListActivity extends BaseActivity {
                         String data = (String) baseEntity.getData();
                         LogUtils.d("12333333===" + baseEntity.getMsg());
                         ToastUtil.showToast(MineAddressListActivity.this, data);
-                        // Refreshes the existing adapter only; the new list comes from the
-                        // initData call that follows the confirmation.
+                        // Refreshes the existing adapter; the new list comes from the
+                        // initData call that follows.
                         mAdapter.notifyDataSetChanged();
+                        initData();
                     }
 
                     @Override
