@@ -124,7 +124,7 @@ public class MineBalanceActivity extends BaseActivity {
         YeRequestBean yeRequestBean = new YeRequestBean();
         yeRequestBean.setId(userId);
         String json = gson.toJson(yeRequestBean);
-        // The progress dialog is shown before the request and hidden at the start of onSuccess.
+        // The progress dialog is shown before the request and hidden at the start of onSuccess or onFailure.
         showDialog(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitFactory.getInstence().API().getYe(body).compose(setThread()).subscribe(new BaseObserver<Balance>() {
@@ -159,6 +159,7 @@ public class MineBalanceActivity extends BaseActivity {
 
             @Override
             protected void onFailure(Throwable e, boolean netWork) throws Exception {
+                showDialog(false);
                 LogUtils.d("asdddsssdd====" + e.toString());
             }
         });
