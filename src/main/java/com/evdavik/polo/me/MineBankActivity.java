@@ -124,7 +124,7 @@ public class MineBankActivity extends BaseActivity {
 
             @Override
             protected void onCodeError(BaseEntity<MineInfo> t) throws Exception {
-
+                showDialog(false);
             }
 
             @Override
@@ -270,7 +270,6 @@ public class MineBankActivity extends BaseActivity {
                     // Request code 1000 is the one onActivityResult checks before reloading the
                     // list.
                     startActivityForResult(intent, 1000);
-                    finish();
                 } else {
                     ToastUtil.showToast(MineBankActivity.this, "未实名，请先实名");
                 }

@@ -25,7 +25,7 @@ public class MineAddBankCardActivityTest extends MoneyAppTest {
 
     /**
      * J43: 银行卡 → 添加 (real-name checked): name and ID prefilled, the bank found from the number, credit card chosen,
-     * SMS code, region province → city → district; the card is bound.
+     * SMS code, region province → city → district; the card is bound and, back on 银行卡, listed.
      */
     @Test
     public void addCard() throws Exception {
@@ -33,9 +33,12 @@ public class MineAddBankCardActivityTest extends MoneyAppTest {
         final MineBankActivity bank = start(MineBankActivity.class, new Intent());
         waitFor(() -> {
             click(bank.findViewById(R.id.tv_add_bank));
-            return bank.isFinishing();
+            return shadowOf(bank).peekNextStartedActivity() != null;
         });
-        MineAddBankCardActivity add = start(MineAddBankCardActivity.class, next(bank));
+        final RecyclerView cards = bank.findViewById(R.id.rv_manage);
+        waitFor(() -> rowCount(cards) == 1);
+        Intent toAdd = next(bank);
+        MineAddBankCardActivity add = start(MineAddBankCardActivity.class, toAdd);
         waitFor(() -> "张伟".equals(text(add, R.id.et_real_name)));
         assertEquals("11010519491231002X", text(add, R.id.et_bank_id_card));
 
@@ -62,6 +65,9 @@ public class MineAddBankCardActivityTest extends MoneyAppTest {
         assertEquals("b2", card.get("bankId").getAsString());
         assertEquals("1", card.get("bankType").getAsString());
         assertEquals("r440305", card.get("bankArea").getAsString());
+        assertFalse(bank.isFinishing());
+        shadowOf(bank).receiveResult(toAdd, 1000, shadowOf(add).getResultIntent());
+        waitFor(() -> rowCount(cards) == 2);
     }
 
     /** Adding needs real-name; the form's fields are checked; the server refuses a wrong SMS code; an unknown number lets the bank be picked. */
