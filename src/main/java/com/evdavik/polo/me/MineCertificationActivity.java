@@ -342,6 +342,7 @@ public class MineCertificationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("asddddd=====onError" + e.toString());
+                        showDialog(false);
                         // 当压缩过程出现问题时调用
                     }
                 }).launch();
@@ -458,9 +459,19 @@ public class MineCertificationActivity extends BaseActivity {
                 // DATA column.
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (!cursor.moveToFirst() || columnIndex < 0) {
+                    cursor.close();
+                    return;
+                }
                 String picturePath = cursor.getString(columnIndex);
+                if (picturePath == null) {
+                    cursor.close();
+                    return;
+                }
                 mTotalPaths.add(picturePath);
 
                 if (mTotalPaths != null && mTotalPaths.size() > 0) {
