@@ -259,6 +259,8 @@ public class MineCommentActivity extends BaseActivity {
 
       @Override
       protected void onCodeError(BaseEntity<CommentBean> t) throws Exception {
+        showDialog(false);
+        ToastUtil.showToast(MineCommentActivity.this,"评论失败！");
 
       }
 
@@ -335,12 +337,16 @@ public class MineCommentActivity extends BaseActivity {
    */
   private void getImagePath() {
     final String filePath = getPath();
+    if (filePath == null) {
+      ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
+      return;
+    }
     LogUtils.d("asddddd==="+filePath);
     // The File is used only for its name; fileName is not read afterwards.
     File file = new File(filePath);
     final String fileName = file.getName();
     // Luban leaves files under 80 KB uncompressed, then the callback uploads the result; a
-    // compression error is ignored and no image id is kept.
+    // compression error is told and no image id is kept.
     Luban.with(this).load(filePath).ignoreBy(80).setCompressListener(new OnCompressListener() { //设置回调
       @Override
       public void onStart() {
@@ -375,6 +381,7 @@ public class MineCommentActivity extends BaseActivity {
           public void onError(Response<String> response) {
             super.onError(response);
             LogUtils.d("asddddd==="+"onError"+response.toString());
+            ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
           }
 
           @Override
@@ -387,6 +394,7 @@ public class MineCommentActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
+        ToastUtil.showToast(MineCommentActivity.this,"图片上传失败！");
 
       }
     }).launch();
@@ -399,9 +407,15 @@ public class MineCommentActivity extends BaseActivity {
       Uri selectedImage = data.getData();
       String[] filePathColumn = {MediaStore.Images.Media.DATA};
       // The selected URI is resolved to a file path through the DATA column; query may return null
-      // or an empty cursor, and moveToFirst's result is not checked.
+      // or an empty cursor, in which case nothing is shown or uploaded.
       Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-      cursor.moveToFirst();
+      if (cursor == null) {
+        return;
+      }
+      if (!cursor.moveToFirst()) {
+        cursor.close();
+        return;
+      }
       int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
       String fileName = cursor.getString(columnIndex);
       setPath(fileName);
