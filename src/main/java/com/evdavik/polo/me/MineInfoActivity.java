@@ -154,6 +154,10 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempFilePath = savedInstanceState.getString("tempFilePath");
+            tempFileName = savedInstanceState.getString("tempFileName");
+        }
         setContentView(R.layout.activity_mine_info);
         // Binding must follow setContentView and precede any use of the view fields, which stay
         // null until then.
@@ -175,6 +179,13 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempFilePath", tempFilePath);
+        outState.putString("tempFileName", tempFileName);
+    }
+
+    @Override
     public void initViews() {
 
     }
@@ -192,7 +203,7 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
     //获取个人资料
     private void getPersonData() {
         // Only the id is set, so the JSON body carries just that field; the loading dialog shown
-        // below is hidden in onSuccess and onFailure, but onCodeError leaves it alone.
+        // below is hidden in onSuccess, onFailure and onCodeError.
         Gson gson = new Gson();
         MineInfo mineInfo = new MineInfo();
         mineInfo.setId(userId);
@@ -259,7 +270,7 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
 
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> baseEntity) throws Exception {
-
+                        showDialog(false);
                     }
                 });
 
@@ -362,7 +373,7 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
 
                     @Override
                     protected void onCodeError(BaseEntity<MineInfo> baseEntity) throws Exception {
-
+                        showDialog(false);
 
                     }
                 });
@@ -501,6 +512,9 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
                 dir.mkdir();
             }
             tempFilePath = dir.getPath();
+        } else {
+            ToastUtil.showToast(this, "SD卡不可用");
+            return;
         }
         // The name is fourteen date-time digits, then the millisecond count, then ".jpg", so two
         // shots in the same second still get different names.
@@ -532,9 +546,19 @@ public class MineInfoActivity extends BaseActivity implements EasyPermissions.Pe
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (!cursor.moveToFirst() || columnIndex < 0) {
+                    cursor.close();
+                    return;
+                }
                 picturePath = cursor.getString(columnIndex);
+                if (picturePath == null) {
+                    cursor.close();
+                    return;
+                }
                 LogUtils.d("asssssdd 本地相片路径" + picturePath);
                 cursor.close();
                 setPath(picturePath);
