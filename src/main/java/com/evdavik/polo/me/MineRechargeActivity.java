@@ -168,7 +168,7 @@ public class MineRechargeActivity extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<RechargeBackBean> t) throws Exception {
-
+                        ToastUtil.showToast(getApplicationContext(), "充值失败，请稍后重试！");
                     }
 
                     // Only a failed call reaches here; it shows a network error toast and leaves
