@@ -146,6 +146,10 @@ public class MineReviseTraPassword extends BaseActivity {
             ToastUtil.showToast(mContext, "请输入验证码！");
             return;
         }
+        if (TextUtils.isEmpty(newTraPassword)) {
+            ToastUtil.showToast(mContext, "请输入新密码！");
+            return;
+        }
         // Only the hashes go into the request; the plain old and new passwords never leave this
         // method.
         String oldPassWord = Sh256.getSHA256(oldTraPassword);
@@ -184,7 +188,8 @@ public class MineReviseTraPassword extends BaseActivity {
 
                     @Override
                     protected void onCodeError(BaseEntity<SettingTransactionBean> t) throws Exception {
-
+                        showDialog(false);
+                        ToastUtil.showToast(MineReviseTraPassword.this, t.getMsg());
                     }
 
                     @Override
@@ -266,4 +271,10 @@ public class MineReviseTraPassword extends BaseActivity {
             tvSendCode.setBackground(getResources().getDrawable(R.drawable.tv_code_bg));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
 }

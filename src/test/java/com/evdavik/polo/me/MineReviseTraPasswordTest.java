@@ -56,7 +56,7 @@ public class MineReviseTraPasswordTest extends AppTest {
         fill(activity, code(), "123456", "888888");
         waitFor(() -> "原交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         fill(activity, code(), "666666", "");
-        waitFor(() -> "请输入新交易密码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入新密码！", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(Sh256.getSHA256("666666"), server.store.find("users", "id", "1").get("tradePassword").getAsString());
 
