@@ -162,7 +162,8 @@ public class MineWithdrawActivity extends BaseActivity {
 
             @Override
             protected void onCodeError(BaseEntity<Balance> baseEntity) throws Exception {
-
+                showDialog(false);
+                ToastUtil.showToast(MineWithdrawActivity.this, baseEntity.getMsg());
             }
 
             @Override
@@ -305,5 +306,13 @@ public class MineWithdrawActivity extends BaseActivity {
             startActivityForResult(intent,1000);
         }
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000) {
+            bankList();
+        }
     }
 }
