@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -119,6 +120,9 @@ public class SelectOpenBankAddressActivity extends AppCompatActivity {
                                 // Parsing runs before clear(), so a body that fails to parse keeps
                                 // the previous rows.
                                 ShengBean bean = GsonUtils.parseJson(response.body(), ShengBean.class);
+                                if (bean.data == null) {
+                                    throw new IllegalStateException("province data missing");
+                                }
                                 // Puts the adapter back to type 0, the same value it was built
                                 // with.
                                 mAdapter.setType(0);
@@ -127,7 +131,8 @@ public class SelectOpenBankAddressActivity extends AppCompatActivity {
                                 mAdapter.notifyDataSetChanged();
 
                             } catch (Exception e) {
-
+                                LogUtils.i(TAG + "加载省失败 = " + e);
+                                Toast.makeText(SelectOpenBankAddressActivity.this, "加载省失败", Toast.LENGTH_SHORT).show();
                             }
 
                         }
