@@ -118,6 +118,7 @@ public class SelectOpenBankShiActivity extends AppCompatActivity {
                                 mAdapter.notifyDataSetChanged();
 
                             } catch (Exception e) {
+                                LogUtils.i(TAG + "加载市 解析失败 = " + e);
 
                             }
 
