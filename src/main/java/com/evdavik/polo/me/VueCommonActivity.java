@@ -126,7 +126,8 @@ public class VueCommonActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 showDialog(false);
-                if (getIntent().getIntExtra("where", 0) == 1 || getIntent().getIntExtra("where", 0) == 7) {
+                if ((getIntent().getIntExtra("where", 0) == 1 || getIntent().getIntExtra("where", 0) == 7)
+                        && url != null && Uri.parse(HttpConfig.Mall_Sale).getHost().equals(Uri.parse(url).getHost())) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("token", sharedPreferencesHelper.getString("token", ""));
@@ -194,7 +195,7 @@ public class VueCommonActivity extends BaseActivity {
                     mUploadMessage = null;
                 }
                 if (null != mUploadCallbackAboveL) {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
+                    mUploadCallbackAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                     mUploadCallbackAboveL = null;
                 }
             }
@@ -206,7 +207,7 @@ public class VueCommonActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             String url1 = activityVueCommonBinding.webView.getUrl();
             Log.i("AAAA", url);
-            if (url.contains(url1)) {
+            if (url1 == null || url.contains(url1) || !activityVueCommonBinding.webView.canGoBack()) {
                 finish();
             } else {
                 activityVueCommonBinding.webView.goBack();
