@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,6 +94,7 @@ public class XianActivity extends AppCompatActivity {
                         mAddrs.addAll(shengBean.data);
                         mAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        Log.e(TAG, "加载县 parse failed", e);
                     }
                 }
             }
