@@ -28,11 +28,6 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
     private LayoutInflater mInflater;
     private OnItemLoneClickListener onItemClickListener;
     private OnItemClickListener clickListener;
-    /**
-     * Shared by every row and by isSelect, so tapping one row's select icon flips the state the
-     * next tap on any row will see.
-     */
-    private boolean flag=true;
 
     public BankMangerAdapter(Context context, List<BankManger> list) {
         this.context = context;
@@ -76,16 +71,26 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
 
         // Reset on every bind because recycled holders keep the previous row's icon.
         viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
+        viewHolder.ivSelect.setSelected(false);
         viewHolder.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag){
-                    flag=false;
+                if (!viewHolder.ivSelect.isSelected()){
+                    viewHolder.ivSelect.setSelected(true);
                     viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_select);
 
                 }else {
                     viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
-                    flag=true;
+                    viewHolder.ivSelect.setSelected(false);
+                }
+            }
+        });
+
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onItemClick(viewHolder.itemView, i);
                 }
             }
         });
@@ -98,8 +103,8 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
                 // No null check here, so a long press before setOnItemClickListener is called
                 // throws.
                 onItemClickListener.onLongItemClick(viewHolder.itemView, i);
-                // Returning false lets the event continue to other handlers.
-                return false;
+                // Consumed, so the row click does not also fire.
+                return true;
             }
         });
     }
@@ -138,19 +143,16 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         }
     }
     /**
-     * Toggles the same shared flag as the row click and always returns true.
+     * Toggles the given view's selected state like the row click and always returns true.
      */
     public boolean isSelect(ImageView imageView,int i){
-        // Wraps the given view in a new holder, so the view must contain every id the holder
-        // binds.
-        BankMangerAdapter.ViewHolder viewHolderS=new BankMangerAdapter.ViewHolder(imageView);
-        if (flag){
-            flag=false;
-            viewHolderS.ivSelect.setBackgroundResource(R.drawable.bank_select);
+        if (!imageView.isSelected()){
+            imageView.setSelected(true);
+            imageView.setBackgroundResource(R.drawable.bank_select);
 
         }else {
-            viewHolderS.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
-            flag=true;
+            imageView.setBackgroundResource(R.drawable.bank_unselect);
+            imageView.setSelected(false);
         }
         return true;
     }
