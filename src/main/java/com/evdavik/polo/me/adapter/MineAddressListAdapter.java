@@ -83,8 +83,9 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
                 // Both listeners are optional, so taps before they are set do nothing.
                 if (onItemClickListener != null) {
                     onItemClickListener.onLongItemClick(viewHolder.view, i);
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the normal click may also
+                // Without a long-press listener the press is left unconsumed, so the normal click may
                 // fire.
                 return false;
             }
