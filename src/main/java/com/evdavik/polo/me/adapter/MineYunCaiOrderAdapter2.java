@@ -155,7 +155,7 @@ public class MineYunCaiOrderAdapter2 extends RecyclerView.Adapter<MineYunCaiOrde
         //时时显示  点评
         if (status != 0 && status != 8 && isEvaluate == 0) {
             holder.tvComment.setVisibility(View.VISIBLE);
-        } else if (isEvaluate == 1) {
+        } else {
             holder.tvComment.setVisibility(View.INVISIBLE);
         }
         //显示 再来一单
@@ -249,6 +249,7 @@ public class MineYunCaiOrderAdapter2 extends RecyclerView.Adapter<MineYunCaiOrde
         if (type == 5) {
             holder.tvDianCan.setText("线上快餐");
         }
+        holder.tvExamine.setText("");
         //examine: 0=等待商家接单  2=商家拒单
         if (status == 1 && examine ==0) {
             holder.tvExamine.setText("等待商家接单");
@@ -312,8 +313,8 @@ public class MineYunCaiOrderAdapter2 extends RecyclerView.Adapter<MineYunCaiOrde
         // For example, two items become "A\t\nB\t\n" in the name column, with matching lines in
         // the other three.
         List<YcOrderBean2.FoodListBean> foodList = ycOrderBean.getFoodList();
-        // An empty or null food list leaves all four columns untouched, so a recycled row would
-        // show the previous order's items.
+        // An empty or null food list clears all four columns, so a recycled row does not show
+        // the previous order's items.
         if (foodList != null && foodList.size() > 0) {
             String nameComent = "";
             String countComent = "";
@@ -349,6 +350,11 @@ public class MineYunCaiOrderAdapter2 extends RecyclerView.Adapter<MineYunCaiOrde
             holder.tvBill.setText(billComent);
             holder.tvCount.setText(countComent);
             holder.tvItemPrice.setText(priceComent);
+        } else {
+            holder.tvFoodName.setText("");
+            holder.tvBill.setText("");
+            holder.tvCount.setText("");
+            holder.tvItemPrice.setText("");
         }
 
         // Returns false, so the long press is not consumed and the system can still handle it
