@@ -86,6 +86,7 @@ public class TraceListAdapter extends BaseAdapter {
             holder.tvAcceptStation.setTextColor(Color.parseColor("#FF3030"));
             holder.tvDot.setBackgroundResource(R.drawable.top_dot);
         }  else if (type == TYPE_TWO) {
+            holder.tvTopLine.setVisibility(View.VISIBLE);
             holder.tvAcceptTime.setTextColor(Color.parseColor("#FF3030"));
             holder.tvAcceptStation.setTextColor(Color.parseColor("#FF3030"));
             holder.tvDot.setBackgroundResource(R.drawable.yiqianshou);
