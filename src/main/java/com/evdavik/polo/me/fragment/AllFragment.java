@@ -122,6 +122,8 @@ public class AllFragment extends BaseMineFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingLayout.setErrorImage(R.mipmap.error);
+                            loadingLayout.showError();
                         }
                     }
 
