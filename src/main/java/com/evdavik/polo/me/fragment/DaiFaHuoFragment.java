@@ -118,9 +118,10 @@ public class DaiFaHuoFragment extends BaseMineFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // A parse failure only logs, so the dialog is hidden but the screen stays
-                    // blank.
+                    // A parse failure logs and shows the error image, as onError does.
                     e.printStackTrace();
+                    loadingLayout.setErrorImage(R.mipmap.error);
+                    loadingLayout.showError();
                 }
             }
 
