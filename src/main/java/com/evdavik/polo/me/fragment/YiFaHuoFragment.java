@@ -117,9 +117,10 @@ public class YiFaHuoFragment extends BaseMineFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // A parse failure only logs, so the dialog is hidden but the screen stays
-                    // blank.
+                    // A parse failure logs and shows the error image.
                     e.printStackTrace();
+                    loadingLayout.setErrorImage(R.mipmap.error);
+                    loadingLayout.showError();
                 }
             }
 
