@@ -122,9 +122,10 @@ public class YiWanChengFragment extends BaseMineFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // A parse failure only logs, so the dialog is hidden but the screen stays
-                    // blank.
+                    // A parse failure logs and shows the error image.
                     e.printStackTrace();
+                    loadingLayout.setErrorImage(R.mipmap.error);
+                    loadingLayout.showError();
                 }
             }
 
