@@ -267,7 +267,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals(2, order("7005").getAsJsonArray("foodList").size());
 
         row(list, 1).performLongClick();
-        tapAndWait(list, ShadowDialog.getLatestDialog().findViewById(R.id.yes), "取消订单操作失败！");
+        refused(ShadowDialog.getLatestDialog().findViewById(R.id.yes), "取消订单操作失败！");
         assertFalse(order("7002").has("deleted"));
     }
 

@@ -3,7 +3,6 @@ package com.evdavik.polo.me.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -115,7 +114,7 @@ public class YunCanAllFragment extends BaseMineFragment {
      * 云餐数据
      */
     private void getData() {
-        // Opened here. It is closed in onSuccess and onFailure; onCodeError does not touch it.
+        // Opened here. It is closed in onSuccess, onCodeError and onFailure.
         showDialog(true);
         final Gson gson = new Gson();
         YcOrder order = new YcOrder();
@@ -142,7 +141,7 @@ public class YunCanAllFragment extends BaseMineFragment {
                         data = entity.getData();
                         // An empty result hides the list and shows the empty image in the loading
                         // layout instead.
-                        if (data.size() == 0) {
+                        if (data == null || data.size() == 0) {
                             ToastUtil.showToast(getActivity(), "尚无新数据！");
                             rvYunCan.setVisibility(View.GONE);
                             loadingLayout.setVisibility(View.VISIBLE);
@@ -245,6 +244,8 @@ public class YunCanAllFragment extends BaseMineFragment {
                                                 restaurantLogo = data.get(pos).getLogo();
                                                 foodList = data.get(pos).getFoodList();
                                                 resId1 = data.get(pos).getRestaurantId();
+                                                foodName = null;
+                                                idss = data.get(pos).getId();
                                                 if (foodList != null && foodList.size() > 0) {
                                                     // After the loop, foodName holds the name of the
                                                     // last food in the list. With one food item it is
@@ -252,10 +253,6 @@ public class YunCanAllFragment extends BaseMineFragment {
                                                     for (int i = 0; i < foodList.size(); i++) {
                                                         foodName = foodList.get(i).getFoodName();
                                                     }
-                                                    // idss is only updated when the order has food.
-                                                    // Otherwise the extra carries whatever this listener
-                                                    // held before, or null on first use.
-                                                    idss = data.get(pos).getId();
                                                 }
                                                 Intent intent = new Intent(getActivity(), MineCommentActivity.class);
                                                 intent.putExtra("restaurantId", resId1);
@@ -278,6 +275,7 @@ public class YunCanAllFragment extends BaseMineFragment {
                     @Override
                     protected void onCodeError(BaseEntity<List<YcOrderBean2>> entity) throws Exception {
                         LogUtils.d("12344444====" + entity.getStatus());
+                        showDialog(false);
                         rvYunCan.setVisibility(View.GONE);
                         loadingLayout.setVisibility(View.VISIBLE);
                         loadingLayout.setEmptyImage(R.mipmap.empty);
@@ -514,6 +512,7 @@ public class YunCanAllFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> entity) throws Exception {
+                        ToastUtil.showToast(getActivity(), entity.getMsg());
                     }
 
                     @Override
@@ -545,19 +544,13 @@ public class YunCanAllFragment extends BaseMineFragment {
                     // so pos must still index the list shown when the dialog opened.
                     deleteOrder(data.get(pos).getId());
                     dialog.dismiss();
-                    // Pauses the calling thread for 500 ms between sending the delete request and
-                    // reloading the list. The reload is a separate request, so the delete's result
-                    // is not awaited.
-                    SystemClock.sleep(500);
-                    getData();
                 }
             });
         }
     }
 
     /**
-     * Sends the delete request for one order. The list itself is reloaded by the confirm handler,
-     * not here.
+     * Sends the delete request for one order and reloads the list once the delete succeeds.
      */
     private void deleteOrder(String orderId) {
         Gson gson = new Gson();
@@ -578,9 +571,10 @@ public class YunCanAllFragment extends BaseMineFragment {
                         int status = entity.getStatus();
                         if (status == 0) {
                             ToastUtil.showToast(getActivity(), "取消订单操作成功！");
-                            // Only redraws the adapter with its current data. The refreshed list
-                            // comes from the reload in isDeleteOrader.
+                            // Redraws the adapter with its current data, then reloads the list now
+                            // that the delete has completed.
                             mAdapter2.notifyDataSetChanged();
+                            getData();
                         }
                         if (status == -1) {
                             ToastUtil.showToast(getActivity(), "取消订单操作失败！");
@@ -589,6 +583,7 @@ public class YunCanAllFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> entity) throws Exception {
+                        ToastUtil.showToast(getActivity(), entity.getMsg());
                     }
 
                     @Override
@@ -632,6 +627,7 @@ public class YunCanAllFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> entity) throws Exception {
+                        ToastUtil.showToast(getActivity(), entity.getMsg());
                     }
 
                     @Override
@@ -674,6 +670,7 @@ public class YunCanAllFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> entity) throws Exception {
+                        ToastUtil.showToast(getActivity(), entity.getMsg());
                     }
 
                     @Override
@@ -715,6 +712,7 @@ public class YunCanAllFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> entity) throws Exception {
+                        ToastUtil.showToast(getActivity(), entity.getMsg());
                     }
 
                     @Override
