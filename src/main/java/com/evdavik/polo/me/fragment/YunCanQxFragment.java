@@ -120,7 +120,8 @@ public class YunCanQxFragment extends BaseMineFragment {
 
             @Override
             protected void onCodeError(BaseEntity<List<YcOrderBean2>> t) throws Exception {
-
+                showDialog(false);
+                ToastUtil.showToast(getActivity(), "请求失败！");
             }
 
             @Override
