@@ -3,7 +3,6 @@ package com.evdavik.polo.me.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -112,9 +111,8 @@ public class YunCanWmFragment extends BaseMineFragment {
                 data = result.getData();
                 LogUtils.d("12333333===" + result.getData());
                 List<YcOrderBean2> resultData = result.getData();
-                // An empty list shows the empty state. resultData is assumed non-null here, since
-                // size is called before the null check below.
-                if (resultData.size() == 0) {
+                // A null or empty list shows the empty state.
+                if (resultData == null || resultData.size() == 0) {
                     ToastUtil.showToast(getActivity(), "尚无新数据！");
                     loadingLayout.setEmptyImage(R.mipmap.empty);
                     loadingLayout.showEmpty();
@@ -238,6 +236,7 @@ public class YunCanWmFragment extends BaseMineFragment {
             // result.
             @Override
             protected void onCodeError(BaseEntity<List<YcOrderBean2>> baseBean) throws Exception {
+                showDialog(false);
                 rvWaiMai.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.VISIBLE);
                 loadingLayout.setEmptyImage(R.mipmap.empty);
@@ -246,6 +245,7 @@ public class YunCanWmFragment extends BaseMineFragment {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                showDialog(false);
                 ToastUtil.showToast(getActivity(), "网络请求异常！");
             }
         });
@@ -479,7 +479,7 @@ public class YunCanWmFragment extends BaseMineFragment {
             // Error codes from this call show nothing.
             @Override
             protected void onCodeError(BaseEntity<UserBean> baseBPojo) throws Exception {
-
+                ToastUtil.showToast(getActivity(), baseBPojo.getMsg());
             }
         });
     }
@@ -503,16 +503,13 @@ public class YunCanWmFragment extends BaseMineFragment {
             public void onYesClick() {
                 deleteOrder(data.get(pos).getId());
                 dialog.dismiss();
-                SystemClock.sleep(500);
-                lazyLoad();
             }
         });
 
     }
 
     /**
-     * Deletes the order by id. On success the adapter is only notified, so the rows change once
-     * the reload in isDeleteOrader returns.
+     * Deletes the order by id. On success the adapter is notified and the list is reloaded.
      */
     private void deleteOrder(final String id) {
         Gson gson = new Gson();
@@ -529,6 +526,7 @@ public class YunCanWmFragment extends BaseMineFragment {
                 if (status == 0) {
                     ToastUtil.showToast(getActivity(), "取消订单操作成功！");
                     mAdapter2.notifyDataSetChanged();
+                    lazyLoad();
                 }
                 if (status == -1) {
                     ToastUtil.showToast(getActivity(), "取消订单操作失败！");
@@ -538,7 +536,7 @@ public class YunCanWmFragment extends BaseMineFragment {
 
             @Override
             protected void onCodeError(BaseEntity<UserBean> baseBPojo) throws Exception {
-
+                ToastUtil.showToast(getActivity(), baseBPojo.getMsg());
             }
 
             @Override
@@ -577,7 +575,7 @@ public class YunCanWmFragment extends BaseMineFragment {
 
             @Override
             protected void onCodeError(BaseEntity<Object> baseBPojo) throws Exception {
-
+                ToastUtil.showToast(getActivity(), baseBPojo.getMsg());
             }
 
             @Override
@@ -617,7 +615,7 @@ public class YunCanWmFragment extends BaseMineFragment {
 
             @Override
             protected void onCodeError(BaseEntity<Object> baseBPojo) throws Exception {
-
+                ToastUtil.showToast(getActivity(), baseBPojo.getMsg());
             }
 
             @Override
@@ -655,7 +653,7 @@ public class YunCanWmFragment extends BaseMineFragment {
 
             @Override
             protected void onCodeError(BaseEntity<Object> baseBPojo) throws Exception {
-
+                ToastUtil.showToast(getActivity(), baseBPojo.getMsg());
             }
 
             @Override
