@@ -3,7 +3,6 @@ package com.evdavik.polo.me.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +105,7 @@ public class YunCanYdFragment extends BaseMineFragment {
                             loadingLayout.setEmptyImage(R.mipmap.empty);
                             loadingLayout.showEmpty();
                         } else {
+                            rvYuDing.setVisibility(View.VISIBLE);
                             if (data != null && data.size() > 0) {
                                 for (int i = 0; i < data.size(); i++) {
                                     // The adapter is given the list itself, so the rows match the
@@ -192,11 +192,11 @@ public class YunCanYdFragment extends BaseMineFragment {
                                             String logo = data.get(pos).getLogo();
                                             List<YcOrderBean2.FoodListBean> foodList = data.get(pos).getFoodList();
                                             resId1 = data.get(pos).getRestaurantId();
+                                            foodName = null;
+                                            idss = data.get(pos).getId();
                                             if (foodList != null && foodList.size() > 0) {
                                                 // After the loop foodName holds the last food's
-                                                // name; billId is only set when the food list is not
-                                                // empty, and otherwise keeps the value from an
-                                                // earlier tap.
+                                                // name; with an empty food list it stays null.
                                                 for (int j = 0; j < foodList.size(); j++) {
                                                     foodName = foodList.get(j).getFoodName();
                                                 }
@@ -220,8 +220,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<List<YcOrderBean2>> baseEntity) throws Exception {
-                        // On an error code the list is hidden and the empty image shown; nothing
-                        // in this fragment shows the list again after this.
+                        // On an error code the list is hidden and the empty image shown; a later
+                        // reply with rows shows the list again.
                         rvYuDing.setVisibility(View.GONE);
                         loadingLayout.setVisibility(View.VISIBLE);
                         loadingLayout.setEmptyImage(R.mipmap.empty);
@@ -467,8 +467,8 @@ public class YunCanYdFragment extends BaseMineFragment {
                             ToastUtil.showToast(getActivity(), "取消订单操作成功！");
                             lazyLoad();
                         }
-                        // Statuses other than 0 and -1 show no toast; onCodeError is left empty,
-                        // so server errors pass silently.
+                        // Statuses other than 0 and -1 show no toast; onCodeError shows the
+                        // server message and reloads.
                         if (status == -1) {
                             ToastUtil.showToast(getActivity(), "取消订单操作失败！");
                         }
@@ -476,7 +476,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> baseEntity) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), baseEntity.getMsg());
+                        lazyLoad();
                     }
 
                     @Override
@@ -506,13 +507,10 @@ public class YunCanYdFragment extends BaseMineFragment {
         selfDialog.setYesOnclickListener("确认", new SelfDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
-                // The id is read from data before the dialog closes; deleteOrder runs
-                // asynchronously, so the lazyLoad below does not wait for the delete to finish.
+                // The id is read from data before the dialog closes; deleteOrder reloads the list
+                // once the delete succeeds.
                 deleteOrder(data.get(pos).getId());
                 selfDialog.dismiss();
-                // This waits 500 ms on the calling thread before reloading.
-                SystemClock.sleep(500);
-                lazyLoad();
             }
         });
     }
@@ -542,9 +540,9 @@ public class YunCanYdFragment extends BaseMineFragment {
                         if (status == 0) {
                             // The toast text is the same one the cancel action uses.
                             ToastUtil.showToast(getActivity(), "取消订单操作成功！");
-                            // Only the adapter is notified here; the list is refreshed when the
-                            // dialog's own lazyLoad reply arrives.
+                            // The adapter is notified, then the list is reloaded from the server.
                             mAdapter2.notifyDataSetChanged();
+                            lazyLoad();
                         }
                         if (status == -1) {
                             ToastUtil.showToast(getActivity(), "取消订单操作失败！");
@@ -559,7 +557,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> baseEntity) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), baseEntity.getMsg());
+                        lazyLoad();
                     }
 
 
@@ -606,7 +605,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), baseEntity.getMsg());
+                        lazyLoad();
                     }
 
 
@@ -653,7 +653,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), baseEntity.getMsg());
+                        lazyLoad();
                     }
 
                 });
@@ -697,7 +698,8 @@ public class YunCanYdFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> baseEntity) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), baseEntity.getMsg());
+                        lazyLoad();
                     }
 
 
