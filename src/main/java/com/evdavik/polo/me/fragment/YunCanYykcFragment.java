@@ -3,7 +3,6 @@ package com.evdavik.polo.me.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -240,6 +239,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
                     // as an empty result.
                     @Override
                     protected void onCodeError(BaseEntity<List<YcOrderBean2>> result) throws Exception {
+                        showDialog(false);
                         rvYuDingKuai.setVisibility(View.GONE);
                         loadingLayout.setVisibility(View.VISIBLE);
                         loadingLayout.setEmptyImage(R.mipmap.empty);
@@ -248,6 +248,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showDialog(false);
                         ToastUtil.showToast(getActivity(), "网络请求异常！");
                     }
                 });
@@ -453,10 +454,10 @@ public class YunCanYykcFragment extends BaseMineFragment {
                         }
                     }
 
-                    // Error codes are ignored, so the user gets no feedback for them.
+                    // Error codes show the server message to the user.
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> result) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), result.getMsg());
                     }
 
                     @Override
@@ -489,16 +490,12 @@ public class YunCanYykcFragment extends BaseMineFragment {
                 // the long press and the confirm could shift which order pos points to.
                 deleteOrder(data.get(pos).getId());
                 selfDialog.dismiss();
-                // Blocks the calling thread for 500 ms before the list is reloaded.
-                SystemClock.sleep(500);
-                lazyLoad();
             }
         });
     }
 
     /**
-     * Deletes one order by id. On success only the adapter is refreshed here; the reload is
-     * started by isDeleteOrader.
+     * Deletes one order by id. On success the adapter is refreshed and the list is reloaded.
      */
     private void deleteOrder(String id) {
         Gson gson = new Gson();
@@ -519,6 +516,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
                         if (status == 0) {
                             ToastUtil.showToast(getActivity(), "取消订单操作成功！");
                             mAdapter2.notifyDataSetChanged();
+                            lazyLoad();
                         }
                         if (status == -1) {
                             ToastUtil.showToast(getActivity(), "取消订单操作失败！");
@@ -527,7 +525,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<UserBean> result) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), result.getMsg());
                     }
 
                     @Override
@@ -571,7 +569,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> result) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), result.getMsg());
                     }
 
                     @Override
@@ -614,7 +612,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> result) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), result.getMsg());
                     }
 
                     @Override
@@ -655,7 +653,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
 
                     @Override
                     protected void onCodeError(BaseEntity<Object> result) throws Exception {
-
+                        ToastUtil.showToast(getActivity(), result.getMsg());
                     }
 
                     @Override
