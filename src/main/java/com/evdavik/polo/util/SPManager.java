@@ -70,9 +70,9 @@ public class SPManager {
         // setNull leaves empty strings, which are treated here as no stored ads.
         if (!TypeUtil.isBlank(dbTitle)){
 
-			String[] adFilePath=dbADFilePath.split(",");
-			String[] adTitle=dbTitle.split(",");
-			String[] contentUrl=dbUrl.split(",");
+			String[] adFilePath=dbADFilePath.split(",", -1);
+			String[] adTitle=dbTitle.split(",", -1);
+			String[] contentUrl=dbUrl.split(",", -1);
 			for (int i=0;i<adTitle.length;i++){
 				ADBean item=new ADBean(adTitle[i],adFilePath[i],contentUrl[i]);
 				list.add(item);
