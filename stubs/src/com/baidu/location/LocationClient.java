@@ -3,8 +3,8 @@
  * positioning service here, so the fix comes from a setting: the Java system properties
  * polo.location.lat, polo.location.lng (decimal degrees), polo.location.province,
  * polo.location.city, polo.location.district and polo.location.address, by default a place on
- * Beijing's Chang'an Avenue. start() and restart() each read them and deliver one fix to the
- * registered listeners on the Android main thread; stop() drops those not yet delivered.
+ * Beijing's Chang'an Avenue. start() and restart() each read them and deliver one network fix to
+ * the registered listeners on the Android main thread; stop() drops those not yet delivered.
  */
 package com.baidu.location;
 
@@ -49,12 +49,12 @@ public class LocationClient {
         double lat = Double.parseDouble(System.getProperty("polo.location.lat", "39.9087"));
         double lng = Double.parseDouble(System.getProperty("polo.location.lng", "116.3975"));
         final BDLocation fix = option.isNeedAddress
-                ? new BDLocation(lat, lng,
+                ? new BDLocation(BDLocation.TypeNetWorkLocation, lat, lng,
                         System.getProperty("polo.location.province", "北京市"),
                         System.getProperty("polo.location.city", "北京市"),
                         System.getProperty("polo.location.district", "东城区"),
                         System.getProperty("polo.location.address", "北京市东城区东长安街"))
-                : new BDLocation(lat, lng, null, null, null, null);
+                : new BDLocation(BDLocation.TypeNetWorkLocation, lat, lng, null, null, null, null);
         main.post(new Runnable() {
             @Override
             public void run() {

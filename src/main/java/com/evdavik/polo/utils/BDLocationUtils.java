@@ -31,6 +31,16 @@ public class BDLocationUtils {
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                if (location == null) {
+                    return;
+                }
+                int locType = location.getLocType();
+                if (locType != BDLocation.TypeGpsLocation
+                        && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation) {
+                    LogUtils.d("定位: " + locType);
+                    return;
+                }
                 ConfigRH.current_lat = String.valueOf(location.getLatitude());
                 ConfigRH.current_lang = String.valueOf(location.getLongitude());
                 ConfigRH.lat = ConfigRH.current_lat;
