@@ -56,10 +56,13 @@ public class UtilTool {
 			}
 			FileOutputStream outputStream = new FileOutputStream(f);
 
-			outputStream.write(buffer);
+			try {
+				outputStream.write(buffer);
 
-			outputStream.flush();
-			outputStream.close();
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -77,10 +80,13 @@ public class UtilTool {
 			}
 			FileOutputStream outputStream = new FileOutputStream(f);
 
-			outputStream.write(dt.getBytes());
+			try {
+				outputStream.write(dt.getBytes());
 
-			outputStream.flush();
-			outputStream.close();
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
