@@ -74,6 +74,7 @@ public class MyPopupwindowR extends PopupWindow implements View.OnClickListener,
         }
         if (flag == 1) {
             mView = View.inflate(this.context, R.layout.layout_pop_cart, null);
+            ll_cart = (LinearLayout) mView.findViewById(R.id.ll_cart);
         }
 
         // Screen height, kept for sizing the popup and for touch hit-testing.
