@@ -41,6 +41,7 @@ public class PopupwindowPwdR extends PopupWindow implements OnClickListener {
     ListView listView;
     PwdInputListener pwdInputListener;
     Context context;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     public PopupwindowPwdR(Context context, View rootView) {
         this.context = context;
@@ -57,14 +58,16 @@ public class PopupwindowPwdR extends PopupWindow implements OnClickListener {
         tv_p6 = (TextView) mView.findViewById(R.id.tv_p6);
 
         //弹出pop布局完成后打开键盘
-        edt_pwd.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                edt_pwd.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edt_pwd, 0);
             }
 
-        });
+        };
+        edt_pwd.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         TextWatcher mTextWatcher = new TextWatcher() {
 
             @Override
@@ -161,6 +164,8 @@ public class PopupwindowPwdR extends PopupWindow implements OnClickListener {
 
     public void showPop() {
         // 菜单出现的位置
+        edt_pwd.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        edt_pwd.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
          mpopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // Dims the host window behind the sheet; the dismiss listener undoes this.
         setBgIntensity(0.4f);
