@@ -174,10 +174,10 @@ public class RefreshLayoutR extends SwipeRefreshLayout implements AbsListView.On
     }
 
     /**
-     * @return 判断是否不在加载中, 并且是向上滑动
+     * @return 判断是否到了最底部, 不在加载中, 并且是向上滑动
      */
     public boolean canLoad() {
-        return !isLoading && isPullUp();
+        return isBottom() && !isLoading && isPullUp();
     }
 
     /**
