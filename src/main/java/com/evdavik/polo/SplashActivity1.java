@@ -405,8 +405,8 @@ public class SplashActivity1 extends AppCompatActivity implements View.OnClickLi
             case R.id.splash_rl:
                 stopDownTimer();
                 Intent intent = new Intent(SplashActivity1.this,ADActivity.class);
-                intent.putExtra("title",adTitle0.split(",")[index]);
-                intent.putExtra("url",contentUrl0.split(",")[index]);
+                intent.putExtra("title",adTitle0.split(",", -1)[index]);
+                intent.putExtra("url",contentUrl0.split(",", -1)[index]);
                 startActivity(intent);
                 finish();
                 break;
