@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest extends AppTest {
 
     /**
-     * J1: the manifest's launcher is the splash, which opens MainActivity after 500 ms; its four tabs show
+     * The manifest's launcher is the splash, which opens MainActivity after 500 ms; its four tabs show
      * their fragments and switch. The stand-in's version (1) is not newer than the app's: the toast says so.
      */
     @Test

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTest {
 
-    /** J25: phone and password log in; the session the server made is stored and the screen closes. */
+    /** Phone and password log in; the session the server made is stored and the screen closes. */
     @Test
     public void logInStoresSession() throws Exception {
         final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class MainActivityHomeTest extends AppTest {
 
-    /** J57: the test screen asks the stand-in for its grid and logs the name; tapping the text shows a toast. */
+    /** The test screen asks the stand-in for its grid and logs the name; tapping the text shows a toast. */
     @Test
     public void gridNameIsLoggedAndTapToasts() throws Exception {
         MainActivityHome activity = Robolectric.buildActivity(MainActivityHome.class).setup().get();

@@ -54,7 +54,7 @@ public class MainActivityTest extends AppTest {
     }
 
     /**
-     * J2: a forced, newer version on the stand-in shows the update dialog; 更新 asks for storage, then the
+     * A forced, newer version on the stand-in shows the update dialog; 更新 asks for storage, then the
      * stand-in's APK is downloaded with progress, its signature checked against the app's (the device's part of
      * that check, reading an archive's v1 signature, is ShadowArchivePackageManager) and handed to the installer.
      */
@@ -94,7 +94,7 @@ public class MainActivityTest extends AppTest {
         assertFalse(progress.isShowing());
     }
 
-    /** J2: the answer to the location prompt (code 1000) neither downloads the update nor closes the update dialog. */
+    /** The answer to the location prompt (code 1000) neither downloads the update nor closes the update dialog. */
     @Test
     public void locationAnswerLeavesTheUpdateAlone() throws Exception {
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTest {
     }
 
     /**
-     * J3: on a web tab back walks the page's history; then (and on other tabs) it asks for a second press within
+     * On a web tab back walks the page's history; then (and on other tabs) it asks for a second press within
      * 2 s, which exits.
      */
     @Test
@@ -142,7 +142,7 @@ public class MainActivityTest extends AppTest {
     }
 
     /**
-     * J4: the location client's fix fills ConfigRH and the home header; LocationActivity's relocate restarts
+     * The location client's fix fills ConfigRH and the home header; LocationActivity's relocate restarts
      * the client, and the new fix replaces both.
      */
     @Test
@@ -175,7 +175,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("上海市黄浦区南京东路", current.getText().toString());
     }
 
-    /** J4: the home tab uploads the located region, which the stand-in keeps on the user. */
+    /** The home tab uploads the located region, which the stand-in keeps on the user. */
     @Test
     public void locatedRegionIsStoredForTheUser() throws Exception {
         login("1");

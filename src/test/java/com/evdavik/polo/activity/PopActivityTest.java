@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PopActivityTest extends AppTest {
 
-    /** J17: the sale page gets the session when it has loaded; its bridges open mall orders and the trade password. */
+    /** The sale page gets the session when it has loaded; its bridges open mall orders and the trade password. */
     @Test
     public void pageGetsTheSessionAndItsBridgesOpenScreens() throws Exception {
         login("1");

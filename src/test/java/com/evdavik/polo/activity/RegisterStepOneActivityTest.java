@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterStepOneActivityTest extends AppTest {
 
-    /** J26: from the login screen: SMS code, verify, set a password, registered and logged in. */
+    /** From the login screen: SMS code, verify, set a password, registered and logged in. */
     @Test
     public void registerAndLogIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class ResettingPasswordActivityTest extends AppTest {
         return Robolectric.buildActivity(ResettingPasswordActivity.class, intent).setup().get();
     }
 
-    /** J27: the new password is stored on the server, then the app logs in with it. */
+    /** The new password is stored on the server, then the app logs in with it. */
     @Test
     public void resetThenLogIn() throws Exception {
         final ResettingPasswordActivity activity = start("246810");

@@ -33,7 +33,7 @@ public class SearchActivityRTest extends AppTest {
         click(search.findViewById(R.id.tv_hot_search));
     }
 
-    /** J12: a name finds the restaurants nearby that bear it, with their distance, hours and contact; a row opens one. */
+    /** A name finds the restaurants nearby that bear it, with their distance, hours and contact; a row opens one. */
     @Test
     public void nameFindsNearbyRestaurants() throws Exception {
         searchFor("小");
@@ -54,7 +54,7 @@ public class SearchActivityRTest extends AppTest {
     }
 
     /**
-     * J12: a name that no restaurant nearby bears (the Shanghai one is too far) gives the no-result message,
+     * A name that no restaurant nearby bears (the Shanghai one is too far) gives the no-result message,
      * and the results of the search before it go.
      */
     @Test

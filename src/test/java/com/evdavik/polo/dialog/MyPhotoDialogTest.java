@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J58: the photo-source and sex dialogs, which nothing in the app opens, used as their callers would. */
+/** The photo-source and sex dialogs, which nothing in the app opens, used as their callers would. */
 public class MyPhotoDialogTest extends AppTest {
 
     /** The photo dialog reports camera or album and closes; cancel closes it only once a listener is set. */

@@ -139,7 +139,7 @@ public class HomeFragmentTest extends AppTest {
         return intent;
     }
 
-    /** J6: the shown banners; a tap asks a logged-out user to log in, and opens the balance when isJump is 0. */
+    /** The shown banners; a tap asks a logged-out user to log in, and opens the balance when isJump is 0. */
     @Test
     public void bannerTapAsksForLoginThenOpensTheBalance() throws Exception {
         start();
@@ -175,7 +175,7 @@ public class HomeFragmentTest extends AppTest {
         started(MineBalanceActivity.class);
     }
 
-    /** J7: the headline row rolls the newest food headlines every 3 s and opens the headline list. */
+    /** The headline row rolls the newest food headlines every 3 s and opens the headline list. */
     @Test
     public void headlinesRollAndOpenTheirList() throws Exception {
         start();
@@ -187,7 +187,7 @@ public class HomeFragmentTest extends AppTest {
         started(MtttActivity.class);
     }
 
-    /** J8: today's picks are the best sellers of the three restaurants nearby, and open their restaurant. */
+    /** Today's picks are the best sellers of the three restaurants nearby, and open their restaurant. */
     @Test
     public void todaysPicksOpenTheirRestaurant() throws Exception {
         start();
@@ -200,7 +200,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("老北京炸酱面馆", intent.getStringExtra("rname"));
     }
 
-    /** J9: the nearby list shows each restaurant's figures from the located point, and a row opens it. */
+    /** The nearby list shows each restaurant's figures from the located point, and a row opens it. */
     @Test
     public void nearbyRowShowsTheRestaurantAndOpensIt() throws Exception {
         start();
@@ -220,7 +220,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("川味小厨", intent.getStringExtra("rname"));
     }
 
-    /** J9: sales and score sort high first, distance near first, from either sort bar; a pull to refresh drops the sort. */
+    /** Sales and score sort high first, distance near first, from either sort bar; a pull to refresh drops the sort. */
     @Test
     public void sortBarsReorderAndRefreshResets() throws Exception {
         start();
@@ -244,7 +244,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(grey, ((TextView) view(R.id.tv_2)).getCurrentTextColor());
     }
 
-    /** J9: scrolling to the bottom loads the next page of ten; past the last page a toast says there is no more. */
+    /** Scrolling to the bottom loads the next page of ten; past the last page a toast says there is no more. */
     @Test
     public void loadMorePagesUntilTheEnd() throws Exception {
         for (int i = 0; i < 8; i++) {
@@ -264,7 +264,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(11, list().getAdapter().getCount() - list().getFooterViewsCount());
     }
 
-    /** J9: the filter button of the sort bar and of its sticky copy both open the filter popup. */
+    /** The filter button of the sort bar and of its sticky copy both open the filter popup. */
     @Test
     public void bothFilterButtonsOpenTheFilterPopup() throws Exception {
         start();
@@ -277,7 +277,7 @@ public class HomeFragmentTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J10: the strip shows the recommended restaurants nearby and opens them; the server's switch hides it. */
+    /** The strip shows the recommended restaurants nearby and opens them; the server's switch hides it. */
     @Test
     public void recommendedStripFollowsTheServersSwitch() throws Exception {
         start();
@@ -294,7 +294,7 @@ public class HomeFragmentTest extends AppTest {
         await(() -> view(R.id.f1_hsv_shop_tui_jian).getVisibility() == View.GONE);
     }
 
-    /** J11: a logged-in user sees four different dishes of the restaurants nearby, each opening its restaurant. */
+    /** A logged-in user sees four different dishes of the restaurants nearby, each opening its restaurant. */
     @Test
     public void guessYouLikeShowsFourNearbyDishes() throws Exception {
         start();
@@ -327,7 +327,7 @@ public class HomeFragmentTest extends AppTest {
         }
     }
 
-    /** J12 and J13 start here: the search box and the header's location. */
+    /** Here start the search box and the header's location. */
     @Test
     public void searchBoxAndHeaderOpenTheirScreens() throws Exception {
         start();
@@ -337,7 +337,7 @@ public class HomeFragmentTest extends AppTest {
         started(LocationActivity.class);
     }
 
-    /** J13: from the header, a saved address becomes the list's point; relocating and the current position come back. */
+    /** From the header, a saved address becomes the list's point; relocating and the current position come back. */
     @Test
     public void chosenLocationReloadsTheListFromThere() throws Exception {
         login("1");
@@ -378,7 +378,7 @@ public class HomeFragmentTest extends AppTest {
         await(() -> text(R.id.tv_address).equals("北京市东城区天安门") && row(0, R.id.tv_food_dis).equals("0.33km"));
     }
 
-    /** J17: the "+" popup's entries (messages; orders behind the login), the mall page and the closed entries. */
+    /** The "+" popup's entries (messages; orders behind the login), the mall page and the closed entries. */
     @Test
     public void plusPopupEntries() throws Exception {
         start();
@@ -404,7 +404,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("暂未开放!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J16: a scanned table code opens its restaurant on the table's open order; a second scan joins the same order. */
+    /** A scanned table code opens its restaurant on the table's open order; a second scan joins the same order. */
     @Test
     public void tableCodeOpensTheRestaurantOnTheTablesOrder() throws Exception {
         login("1");
@@ -418,7 +418,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(1, server.store.where("orders", "tableCode", "T11-01").size());
     }
 
-    /** J16, J20, J23: the scanned table's order is added to from the restaurant screen and paid with the trade password. */
+    /** The scanned table's order is added to from the restaurant screen and paid with the trade password. */
     @Test
     public void scannedTablesOrderIsAddedToAndPaid() throws Exception {
         login("1");
@@ -441,7 +441,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(order.get("id").getAsString(), shadowOf(orders).getNextStartedActivity().getStringExtra("yun_can_id"));
     }
 
-    /** J16: without the camera permission the scan asks for it; a grant opens the scanner, a denial explains. */
+    /** Without the camera permission the scan asks for it; a grant opens the scanner, a denial explains. */
     @Test
     public void scanAsksForTheCamera() throws Exception {
         login("1");
@@ -475,7 +475,7 @@ public class HomeFragmentTest extends AppTest {
         return shadowOf(main).getLastRequestedPermission();
     }
 
-    /** J16: a code scanned far from its restaurant is refused with a toast, and opens nothing. */
+    /** A code scanned far from its restaurant is refused with a toast, and opens nothing. */
     @Test
     public void tableCodeFarAwayIsRefused() throws Exception {
         login("1");

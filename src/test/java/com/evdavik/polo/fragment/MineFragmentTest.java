@@ -45,7 +45,7 @@ public class MineFragmentTest extends AppTest {
         throw new AssertionError("no 我的 tab");
     }
 
-    /** J28: logged out the header says 未登录 and entries open the login; back logged in, the profile and counts show. */
+    /** Logged out the header says 未登录 and entries open the login; back logged in, the profile and counts show. */
     @Test
     public void header() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

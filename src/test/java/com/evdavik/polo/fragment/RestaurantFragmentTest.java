@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RestaurantFragmentTest extends AppTest {
 
     /**
-     * J55: the mall tab loads its page, hands the session to each page of the mall's host, and the page's
+     * The mall tab loads its page, hands the session to each page of the mall's host, and the page's
      * bridge opens the app's screens; wxPay goes to the WeChat SDK, which finds no WeChat here (unpaid).
      */
     @Test

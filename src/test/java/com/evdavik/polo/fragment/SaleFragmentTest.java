@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SaleFragmentTest extends AppTest {
 
     /**
-     * J56: the auction tab loads its page, which gets the session when it has finished, and its bridge opens
+     * The auction tab loads its page, which gets the session when it has finished, and its bridge opens
      * my auctions and the trade-password screen.
      */
     @Test

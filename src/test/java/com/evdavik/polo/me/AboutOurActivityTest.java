@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutOurActivityTest extends AppTest {
 
     /**
-     * J2, the manual check: the same version says it is current; a newer one offers the update, which downloads
+     * The manual update check: the same version says it is current; a newer one offers the update, which downloads
      * the APK in full. One altered after signing fails the signature check (the device's part of it is
      * ShadowArchivePackageManager): deleted, and the download is reported failed; no installer is started.
      */

@@ -42,7 +42,7 @@ public class AccountSafeActivityTest extends AppTest {
         assertEquals("true", prefs().getString("tradPassword", null));
     }
 
-    /** J34: from the settings, user 2 sets a first trade password with an SMS code. */
+    /** From the settings, user 2 sets a first trade password with an SMS code. */
     @Test
     public void setFromSettings() throws Exception {
         login("2");
@@ -51,7 +51,7 @@ public class AccountSafeActivityTest extends AppTest {
         set(Robolectric.buildActivity(AccountSafeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get());
     }
 
-    /** J34: the mall page's bridge opens it for a result; ok=1 goes back and the page is told. */
+    /** The mall page's bridge opens it for a result; ok=1 goes back and the page is told. */
     @Test
     public void setFromWebBridge() throws Exception {
         login("2");

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class BindPhoneActivityTest extends AppTest {
 
-    /** J30: from the profile: a code to the new phone, checked, and the phone bound (nothing else changed). */
+    /** From the profile: a code to the new phone, checked, and the phone bound (nothing else changed). */
     @Test
     public void bindPhone() throws Exception {
         login("1");

@@ -24,7 +24,7 @@ public class CollectActivityTest extends AppTest {
         return text.getVisibility() == View.VISIBLE ? text.getText().toString() : "";
     }
 
-    /** J36: goods favourites open the goods page, shop favourites the restaurant. */
+    /** Goods favourites open the goods page, shop favourites the restaurant. */
     @Test
     public void favourites() throws Exception {
         login("1");

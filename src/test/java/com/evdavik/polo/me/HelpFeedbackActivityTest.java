@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HelpFeedbackActivityTest extends AppTest {
 
-    /** J37: the help menu opens the common questions (four groups) and the opinion page. */
+    /** The help menu opens the common questions (four groups) and the opinion page. */
     @Test
     public void helpMenu() {
         HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();

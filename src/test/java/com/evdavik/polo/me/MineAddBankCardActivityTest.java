@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineAddBankCardActivityTest extends MoneyAppTest {
 
     /**
-     * J43: 银行卡 → 添加 (real-name checked): name and ID prefilled, the bank found from the number, credit card chosen,
+     * 银行卡 → 添加 (real-name checked): name and ID prefilled, the bank found from the number, credit card chosen,
      * SMS code, region province → city → district; the card is bound and, back on 银行卡, listed.
      */
     @Test

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineAddressEditActivityTest extends MoneyAppTest {
 
-    /** J46 (host-joined): a new address with its region from the three-level picker (any of China's) is saved to the address book. */
+    /** A new address with its region from the three-level picker (any of China's) is saved to the address book. */
     @Test
     public void addWithRegionPicker() throws Exception {
         login("1");

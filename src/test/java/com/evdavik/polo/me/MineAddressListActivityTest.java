@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineAddressListActivityTest extends MoneyAppTest {
 
-    /** J44: 我的 → 我的地址 lists the addresses, default first and marked; a confirmed long press deletes; 添加 adds one. */
+    /** 我的 → 我的地址 lists the addresses, default first and marked; a confirmed long press deletes; 添加 adds one. */
     @Test
     public void addressBook() throws Exception {
         login("1");
@@ -119,7 +119,7 @@ public class MineAddressListActivityTest extends MoneyAppTest {
     }
 
     /**
-     * J45: at checkout (外卖) the address row offers the addresses the restaurant delivers to; the pick fills the order
+     * At checkout (外卖) the address row offers the addresses the restaurant delivers to; the pick fills the order
      * and is kept for the next order.
      */
     @Test

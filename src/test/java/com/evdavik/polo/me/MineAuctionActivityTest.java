@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineAuctionActivityTest extends OrdersAppTest {
 
-    /** J54: the auction tab's page opens my auctions; 全部 lists its five auctions once each; a row opens the auction detail. */
+    /** The auction tab's page opens my auctions; 全部 lists its five auctions once each; a row opens the auction detail. */
     @Test
     public void myAuctionsFromAuctionTab() throws Exception {
         login("1");

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineAuctionVueActivityTest extends AppTest {
 
-    /** J38: the auction list page loads; mall pages get the user info, other sites none; the page's back closes it. */
+    /** The auction list page loads; mall pages get the user info, other sites none; the page's back closes it. */
     @Test
     public void auctionPage() throws Exception {
         login("1");

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class MineBalanceActivityTest extends MoneyAppTest {
 
-    /** J39: 我的 → 余额 shows the balance from the server and both rows; withdraw is handed the balance. */
+    /** 我的 → 余额 shows the balance from the server and both rows; withdraw is handed the balance. */
     @Test
     public void balanceFromMineTab() throws Exception {
         login("1");

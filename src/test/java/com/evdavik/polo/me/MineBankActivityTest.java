@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineBankActivityTest extends MoneyAppTest {
 
-    /** J42: 我的 → 银行卡 lists the cards; a long press asks, 取消 keeps the card, 确定 unbinds it and the list reloads. */
+    /** 我的 → 银行卡 lists the cards; a long press asks, 取消 keeps the card, 确定 unbinds it and the list reloads. */
     @Test
     public void listAndUnbind() throws Exception {
         login("1");

@@ -43,7 +43,7 @@ public class MineCertificationActivityTest extends AppTest {
         click(activity.findViewById(R.id.btn_certification_next));
     }
 
-    /** J31: from the profile: name, ID number and three photos submitted; the done screen shows. */
+    /** From the profile: name, ID number and three photos submitted; the done screen shows. */
     @Test
     public void certify() throws Exception {
         login("2");

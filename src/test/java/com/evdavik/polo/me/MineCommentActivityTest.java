@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineCommentActivityTest extends OrdersAppTest {
 
-    /** J50: comment on an accepted order with stars, text and a photo; the order's row then shows it evaluated. */
+    /** Comment on an accepted order with stars, text and a photo; the order's row then shows it evaluated. */
     @Test
     public void commentWithStarsAndPhoto() throws Exception {
         MineYcOrderActivity orders = ordersOfUser1();

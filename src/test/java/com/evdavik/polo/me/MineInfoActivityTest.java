@@ -124,7 +124,7 @@ public class MineInfoActivityTest extends AppTest {
         return activity;
     }
 
-    /** J29: the profile loads; the nickname and sex edited are saved on the server. */
+    /** The profile loads; the nickname and sex edited are saved on the server. */
     @Test
     public void editAndSave() throws Exception {
         MineInfoActivity activity = start();
@@ -147,7 +147,7 @@ public class MineInfoActivityTest extends AppTest {
         assertEquals("吃货", user.get("nickName").getAsString());
     }
 
-    /** J29: the camera writes its photo through the app's FileProvider (a file:// Uri is refused at targetSdk 28); it becomes the avatar. */
+    /** The camera writes its photo through the app's FileProvider (a file:// Uri is refused at targetSdk 28); it becomes the avatar. */
     @Test
     public void avatarFromCamera() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -166,7 +166,7 @@ public class MineInfoActivityTest extends AppTest {
         waitFor(() -> !user.get("headImageUrl").getAsString().isEmpty());
     }
 
-    /** J29: a gallery photo is compressed, uploaded and saved as the avatar, served back by its URL. */
+    /** A gallery photo is compressed, uploaded and saved as the avatar, served back by its URL. */
     @Test
     public void avatarFromGallery() throws Exception {
         MineInfoActivity activity = start();

@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineLogisticsInfoActivityTest extends OrdersAppTest {
 
-    /** J52: a shipped mall order's 查看物流 shows its goods, number and the trace, newest step first. */
+    /** A shipped mall order's 查看物流 shows its goods, number and the trace, newest step first. */
     @Test
     public void traceOfShippedOrder() throws Exception {
         login("1");

@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineNextOrderActivityTest extends AppTest {
 
-    /** J38: the order web screen (nothing opens it) enables scripts and, as written, loads no page and registers no bridge. */
+    /** The order web screen (nothing opens it) enables scripts and, as written, loads no page and registers no bridge. */
     @Test
     public void startsBlank() {
         Intent intent = new Intent(context(), MineNextOrderActivity.class).putExtra("yun_can_id", "1001");

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineOrderActivityTest extends OrdersAppTest {
 
-    /** J51: 我的 → 全部 opens the mall orders; the four tabs list theirs; a row opens its goods page. */
+    /** 我的 → 全部 opens the mall orders; the four tabs list theirs; a row opens its goods page. */
     @Test
     public void mallOrdersInFourTabs() throws Exception {
         login("1");

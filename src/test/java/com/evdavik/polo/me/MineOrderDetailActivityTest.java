@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineOrderDetailActivityTest extends OrdersAppTest {
 
-    /** J53 (host-joined: only the unused first mall adapter opens it): a row of that adapter opens the detail, which closes on back. */
+    /** Only the unused first mall adapter opens it: a row of that adapter opens the detail, which closes on back. */
     @Test
     public void detailFromFirstMallAdapter() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -44,7 +44,7 @@ public class MineRechargeActivityTest extends MoneyAppTest {
         }
     }
 
-    /** J40: balance → 充值; an empty amount is refused; an amount → the server opens an unpaid recharge order and the mini program gets its path. */
+    /** Balance → 充值; an empty amount is refused; an amount → the server opens an unpaid recharge order and the mini program gets its path. */
     @Test
     public void rechargeFromBalance() throws Exception {
         login("1");

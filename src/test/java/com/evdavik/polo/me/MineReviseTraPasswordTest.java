@@ -36,7 +36,7 @@ public class MineReviseTraPasswordTest extends AppTest {
         return server.store.find("sms", "phone", "13800138000").get("code").getAsString();
     }
 
-    /** J33: the old trade password and the SMS code change it. */
+    /** The old trade password and the SMS code change it. */
     @Test
     public void change() throws Exception {
         final MineReviseTraPassword activity = start();

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineSettingActivityTest extends AppTest {
 
-    /** J32: each settings entry opens its screen; the question feedback page shows and goes back. */
+    /** Each settings entry opens its screen; the question feedback page shows and goes back. */
     @Test
     public void entries() {
         MineSettingActivity activity = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class MineSettingActivityTest extends AppTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J32: a cancelled logout keeps the session; confirming clears it, closes the activities and exits. */
+    /** A cancelled logout keeps the session; confirming clears it, closes the activities and exits. */
     @Test
     public void logout() {
         login("1");

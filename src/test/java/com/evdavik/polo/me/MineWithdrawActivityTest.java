@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineWithdrawActivityTest extends MoneyAppTest {
 
-    /** J41: balance → 提现: pick the card, amount, trade password → the balance is lowered. */
+    /** Balance → 提现: pick the card, amount, trade password → the balance is lowered. */
     @Test
     public void withdrawToCard() throws Exception {
         login("1");

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineYcOrderActivityTest extends OrdersAppTest {
 
-    /** J48: 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 预定, 外卖, 预约快餐 and 取消 their own. */
+    /** 我的 → 我的订单 opens the five tabs; 全部 lists every order of the user, 预定, 外卖, 预约快餐 and 取消 their own. */
     @Test
     public void fiveTabsFromMineTab() throws Exception {
         login("1");
@@ -71,7 +71,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals("已取消", text(row(cancelled, 0), R.id.tv_examine));
     }
 
-    /** J48: the home "+" popup opens the orders (the login screen when logged out); a user with none sees the empty state. */
+    /** The home "+" popup opens the orders (the login screen when logged out); a user with none sees the empty state. */
     @Test
     public void emptyStateFromHomePopup() throws Exception {
         assertEquals(LoginActivity.class.getName(), orderFromPopup().getComponent().getClassName());
@@ -120,7 +120,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
                 "配送完成", "", "已取消", "待就餐", ""), states);
     }
 
-    /** J49: cancel an unpaid order; delete a cancelled one after the confirm dialog (its 取消 keeps it). */
+    /** Cancel an unpaid order; delete a cancelled one after the confirm dialog (its 取消 keeps it). */
     @Test
     public void cancelAndDelete() throws Exception {
         RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
@@ -136,7 +136,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertTrue(order("7001").has("deleted"));
     }
 
-    /** J49: 出单 on an accepted reservation, confirm a delivered take-out, clear a table order's unpaid dish. */
+    /** 出单 on an accepted reservation, confirm a delivered take-out, clear a table order's unpaid dish. */
     @Test
     public void issueConfirmDeliveryAndClearUnpaid() throws Exception {
         RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
@@ -153,7 +153,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         assertEquals("宫保鸡丁\t\n", text(row(list, 4), R.id.tv_food_name));
     }
 
-    /** J49: pay an unpaid order from the balance through the password popup (a wrong password is refused), then pay again for a table order's added dish. */
+    /** Pay an unpaid order from the balance through the password popup (a wrong password is refused), then pay again for a table order's added dish. */
     @Test
     public void payAndPayAgain() throws Exception {
         RecyclerView list = ordersOfUser1().findViewById(R.id.rv_yu_yue_all);
@@ -186,7 +186,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         ShadowAlertDialog.reset();
     }
 
-    /** J49: on the 外卖 and 预约快餐 tabs a 支付 tap asks for the pay methods once: one dialog, and the order is paid. */
+    /** On the 外卖 and 预约快餐 tabs a 支付 tap asks for the pay methods once: one dialog, and the order is paid. */
     @Test
     public void takeOutAndQuickTabsPayWithOneDialog() throws Exception {
         for (String id : new String[]{"7006", "7002"}) {
@@ -208,7 +208,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         }
     }
 
-    /** J49: on the 取消 tab order again opens the restaurant and the header the detail; the detail shows the order's state. */
+    /** On the 取消 tab order again opens the restaurant and the header the detail; the detail shows the order's state. */
     @Test
     public void cancelledTabAndDetailStates() throws Exception {
         MineYcOrderActivity activity = ordersOfUser1();
@@ -227,7 +227,7 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         }
     }
 
-    /** J49: order again opens the restaurant; the header opens the order's detail. */
+    /** Order again opens the restaurant; the header opens the order's detail. */
     @Test
     public void orderAgainAndDetail() throws Exception {
         MineYcOrderActivity activity = ordersOfUser1();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 
 public class VipActivityTest extends AppTest {
 
-    /** J35: the user's membership cards, named after their restaurants. */
+    /** The user's membership cards, named after their restaurants. */
     @Test
     public void cards() throws Exception {
         login("1");

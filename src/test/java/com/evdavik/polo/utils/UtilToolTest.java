@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58: the helpers that nothing in the app calls, each doing its one thing when used. */
+/** The helpers that nothing in the app calls, each doing its one thing when used. */
 public class UtilToolTest extends AppTest {
 
     /** SendMessageUtil sends the text; its receivers toast the radio's reports. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58: the pay-method popup, the option strip and the tab fragment that nothing in the app opens, used. */
+/** The pay-method popup, the option strip and the tab fragment that nothing in the app opens, used. */
 public class PopupwindowZffsUnPayTest extends AppTest {
 
     /** Only an available method is picked (key and name) and closes the popup; an unavailable one is ignored. */

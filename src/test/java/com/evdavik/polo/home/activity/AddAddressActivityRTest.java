@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddAddressActivityRTest extends AppTest {
 
-    /** J15: saving checks name, phone, place and detail in turn, each with its message, and sends nothing. */
+    /** Saving checks name, phone, place and detail in turn, each with its message, and sends nothing. */
     @Test
     public void saveChecksTheFieldsInTurn() {
         login("1");
@@ -42,7 +42,7 @@ public class AddAddressActivityRTest extends AppTest {
         assertTrue(form.isFinishing());
     }
 
-    /** J15: an address opened for editing saves its changes and answers 100. */
+    /** An address opened for editing saves its changes and answers 100. */
     @Test
     public void editSavesTheChanges() throws Exception {
         login("1");

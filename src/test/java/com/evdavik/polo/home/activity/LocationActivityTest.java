@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LocationActivityTest extends AppTest {
 
-    /** J15: "add" opens the form; its place comes from the place search; once saved, the list shows the new address. */
+    /** "add" opens the form; its place comes from the place search; once saved, the list shows the new address. */
     @Test
     public void addedAddressJoinsTheList() throws Exception {
         login("1");
@@ -54,7 +54,7 @@ public class LocationActivityTest extends AppTest {
         assertEquals("5层", row.get("detailed").getAsString());
     }
 
-    /** J13: logged out there are no saved addresses, and adding one asks for the login. */
+    /** Logged out there are no saved addresses, and adding one asks for the login. */
     @Test
     public void loggedOutAddingAsksForLogin() {
         LocationActivity location = Robolectric.buildActivity(LocationActivity.class).setup().get();

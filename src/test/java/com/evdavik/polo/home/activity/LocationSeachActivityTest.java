@@ -41,7 +41,7 @@ public class LocationSeachActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J14: a keyword finds the places of the city, their address completed; a pick becomes the search point. */
+    /** A keyword finds the places of the city, their address completed; a pick becomes the search point. */
     @Test
     public void keywordFindsPlacesOfTheCityAndAPickBecomesThePoint() {
         type("北京");
@@ -58,7 +58,7 @@ public class LocationSeachActivityTest extends AppTest {
         assertTrue(search.isFinishing());
     }
 
-    /** J14: the city picker (assets/city.json) changes the search city and clears the results; unknown places toast. */
+    /** The city picker (assets/city.json) changes the search city and clears the results; unknown places toast. */
     @Test
     public void cityPickerChangesTheSearchCity() {
         type("外滩");

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MallActivityTest extends AppTest {
 
-    /** J38: the mall screen loads the web home page, hands it the session, offers its bridge and goes back. */
+    /** The mall screen loads the web home page, hands it the session, offers its bridge and goes back. */
     @Test
     public void mallPage() {
         login("1");

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MtttActivityTest extends AppTest {
 
-    /** J7: each tab lists its type's headlines, newest first; a row opens its page with the user. */
+    /** Each tab lists its type's headlines, newest first; a row opens its page with the user. */
     @Test
     public void tabsListTheirHeadlinesAndOpenTheirPage() throws Exception {
         login("1");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AddCardActivityTest extends AppTest {
 
-    /** J47 (host-joined): the bank row opens the single picker with its six entries; a pick closes it and changes nothing. */
+    /** The bank row opens the single picker with its six entries; a pick closes it and changes nothing. */
     @Test
     public void bankPicker() {
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
