@@ -45,7 +45,7 @@ public class RestaurantFragment extends BaseFragment {
     public void initViews(View view) {
 
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "file_config");
-        userId = (String) sharedPreferencesHelper.getString("userId", "");
+        userId = sharedPreferencesHelper.getString("userId", "");
 
         ButterKnife.bind(view);
         showDialog(true);

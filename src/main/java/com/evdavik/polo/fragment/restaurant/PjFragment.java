@@ -32,7 +32,7 @@ public class PjFragment extends BaseFragment {
     public void initViews(View view) {
         ButterKnife.bind(this, view);
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "file_config");
-        userId= (String) sharedPreferencesHelper.getString("userId",null);
+        userId= sharedPreferencesHelper.getString("userId",null);
         WebSettings webSettings = webViewpj.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setJavaScriptEnabled(true);

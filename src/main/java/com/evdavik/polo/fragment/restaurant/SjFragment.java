@@ -62,7 +62,7 @@ public class SjFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         preferencesHelper = new SharedPreferencesHelper(mContext, "file_config");
-        userId = (String) preferencesHelper.getString("userId", null);
+        userId = preferencesHelper.getString("userId", null);
 
         myWebView = (WebView) view.findViewById(R.id.web_view);
         myWebView.setWebChromeClient(new WebChromeClient());

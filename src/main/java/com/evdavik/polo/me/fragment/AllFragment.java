@@ -68,10 +68,10 @@ public class AllFragment extends BaseMineFragment {
         preferencesHelper = new SharedPreferencesHelper(mActivity, "file_config");
 
         //user_id
-        userId = (String)preferencesHelper.getString("userId", null);
+        userId = preferencesHelper.getString("userId", null);
 
         //token
-        token = (String)preferencesHelper.getString("token", null);
+        token = preferencesHelper.getString("token", null);
         // A fresh list each time, so a repeated lazyLoad does not append to earlier results.
         mList = new ArrayList<>();
         initData();

@@ -65,7 +65,7 @@ public class YunCanYdFragment extends BaseMineFragment {
         preferencesHelper = new SharedPreferencesHelper(mActivity, "file_config");
         // userId is null when no "userId" is stored in "file_config"; it is sent as is in payment
         // requests.
-        userId = (String) preferencesHelper.getString("userId", null);
+        userId = preferencesHelper.getString("userId", null);
         rvYuDing.setLayoutManager(layoutManager);
         rvYuDing.setItemAnimator(new DefaultItemAnimator());//设置动画效果
     }
