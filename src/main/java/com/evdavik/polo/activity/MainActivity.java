@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements
             throw new NullPointerException();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.evdavik.polo.fileprovider", file);
             LogUtils.i(uri.toString());
         } else {

@@ -352,7 +352,7 @@ public class AboutOurActivity extends BaseActivity {
             throw new NullPointerException();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.evdavik.polo.fileprovider", file);
             LogUtils.i(uri.toString());
         } else {

@@ -425,7 +425,7 @@ public class MineCertificationActivity extends BaseActivity {
             throw new NullPointerException();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.evdavik.polo.fileprovider", file
             );
         } else {
@@ -446,11 +446,11 @@ public class MineCertificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // llImageList is made visible before the result check, so even a cancelled picker reveals
-        // the thumbnail row. A resultCode of -1 is Activity.RESULT_OK.
+        // the thumbnail row.
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("asssssdd requestCode" + requestCode);
         llImageList.setVisibility(View.VISIBLE);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == RESULT_LOAD_IMAGE && data != null) {
                 //从相册选择
                 Uri selectedImage = data.getData();

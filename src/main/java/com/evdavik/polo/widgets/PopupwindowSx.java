@@ -90,7 +90,7 @@ public class PopupwindowSx extends PopupWindow implements OnClickListener {
 		WindowManager mWindowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
 
 		// 需要设置这个属性，PopupWindow 才能充满全屏
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			try {
 				Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
 				mLayoutInScreen.setAccessible(true);
