@@ -254,7 +254,7 @@ public class MineAddressListActivity extends BaseActivity {
                         // No adapter exists yet when the first load returns an empty list
                         if (mAdapter != null) {
                             // Long press opens the delete confirmation for that position.
-                            mAdapter.setOnItemClickListener(new MineAddressListAdapter.OnItemLoneClickListener() {
+                            mAdapter.setOnItemLongClickListener(new MineAddressListAdapter.OnItemLoneClickListener() {
                                 @Override
                                 public void onLongItemClick(View view, int position) {
                                     isDeleteAddress(position);

@@ -178,7 +178,7 @@ public class MineBankActivity extends BaseActivity {
                         setImageSelect();
                     }
                 });
-                mAdapter.setOnItemClickListener(new BankMangerAdapter.OnItemLoneClickListener() {
+                mAdapter.setOnItemLongClickListener(new BankMangerAdapter.OnItemLoneClickListener() {
                     @Override
                     public void onLongItemClick(View view, final int position) {
                         ToastUtil.showToast(MineBankActivity.this, "1233");

@@ -26,7 +26,7 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
     private Context context;
     private List<BankManger> mList;
     private LayoutInflater mInflater;
-    private OnItemLoneClickListener onItemClickListener;
+    private OnItemLoneClickListener onItemLongClickListener;
     private OnItemClickListener clickListener;
 
     public BankMangerAdapter(Context context, List<BankManger> list) {
@@ -35,8 +35,8 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         mInflater = LayoutInflater.from(context);
     }
 
-    public void setOnItemClickListener(OnItemLoneClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    public void setOnItemLongClickListener(OnItemLoneClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
     }
 
     public void setClickListener(OnItemClickListener clickListener) {
@@ -100,9 +100,9 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // No null check here, so a long press before setOnItemClickListener is called
+                // No null check here, so a long press before setOnItemLongClickListener is called
                 // throws.
-                onItemClickListener.onLongItemClick(viewHolder.itemView, i);
+                onItemLongClickListener.onLongItemClick(viewHolder.itemView, i);
                 // Consumed, so the row click does not also fire.
                 return true;
             }

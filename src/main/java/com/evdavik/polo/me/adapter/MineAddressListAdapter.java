@@ -27,7 +27,7 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
     private Context mContext;
     private List<AddressSettingListBean> mList;
     private LayoutInflater mInflater;
-    private OnItemLoneClickListener onItemClickListener;
+    private OnItemLoneClickListener onItemLongClickListener;
     private OnItemClickListener clickListener;
 
     public MineAddressListAdapter(Context context, List<AddressSettingListBean> list) {
@@ -36,8 +36,8 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
         mInflater = LayoutInflater.from(context);
     }
 
-    public void setOnItemClickListener(OnItemLoneClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    public void setOnItemLongClickListener(OnItemLoneClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
     }
 
     public void setClickListener(OnItemClickListener clickListener) {
@@ -81,8 +81,8 @@ public class MineAddressListAdapter extends RecyclerView.Adapter<MineAddressList
             @Override
             public boolean onLongClick(View v) {
                 // Both listeners are optional, so taps before they are set do nothing.
-                if (onItemClickListener != null) {
-                    onItemClickListener.onLongItemClick(viewHolder.view, i);
+                if (onItemLongClickListener != null) {
+                    onItemLongClickListener.onLongItemClick(viewHolder.view, i);
                     return true;
                 }
                 // Without a long-press listener the press is left unconsumed, so the normal click may
