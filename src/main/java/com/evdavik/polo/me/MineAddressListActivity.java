@@ -303,8 +303,8 @@ public class MineAddressListActivity extends BaseActivity {
     }
 
     /**
-     * Shows a confirmation dialog; cancel only dismisses it, while confirm sends the delete and
-     * then reloads the list.
+     * Shows a confirmation dialog; cancel only dismisses it, while confirm sends the delete, whose
+     * success reloads the list.
      */
     private void isDeleteAddress(int position) {
         SelfDialog selfDialog = new SelfDialog(MineAddressListActivity.this);
@@ -327,7 +327,7 @@ public class MineAddressListActivity extends BaseActivity {
 
     /**
      * Posts a UserBean holding only the address id to updateIsActived; on success the response's
-     * data is shown as a toast.
+     * data is shown as a toast and the list is loaded again.
      */
     private void deleteAddress(String id) {
         Gson gson = new Gson();
