@@ -35,8 +35,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Posting through img queues the Runnable on the main thread, so startActivity and finish run
-     * there.
+     * onResume posts the Runnable through img, which queues it on the main thread, so startActivity
+     * and finish run there; onPause takes it back.
      */
     private void enterIn() {
         preferencesHelper.getBoolean("isFirst", false);
@@ -52,13 +52,11 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         };
-        img.postDelayed(enterRunnable, 500);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        img.removeCallbacks(enterRunnable);
         img.postDelayed(enterRunnable, 500);
     }
 
