@@ -75,14 +75,7 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         viewHolder.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!viewHolder.ivSelect.isSelected()){
-                    viewHolder.ivSelect.setSelected(true);
-                    viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_select);
-
-                }else {
-                    viewHolder.ivSelect.setBackgroundResource(R.drawable.bank_unselect);
-                    viewHolder.ivSelect.setSelected(false);
-                }
+                isSelect(viewHolder.ivSelect, i);
             }
         });
 
@@ -143,7 +136,7 @@ public class BankMangerAdapter extends RecyclerView.Adapter<BankMangerAdapter.Vi
         }
     }
     /**
-     * Toggles the given view's selected state like the row click and always returns true.
+     * Toggles the given select icon's state (the icon's click runs it) and always returns true.
      */
     public boolean isSelect(ImageView imageView,int i){
         if (!imageView.isSelected()){
