@@ -9,7 +9,6 @@
 package com.evdavik.polo.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -143,14 +142,7 @@ public class PopActivity extends BaseActivity {
     }
 
     private boolean isMallPage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri mall = Uri.parse(HttpConfig.Mall_Sale);
-        return mall.getScheme() != null && mall.getScheme().equalsIgnoreCase(page.getScheme())
-                && mall.getHost() != null && mall.getHost().equalsIgnoreCase(page.getHost())
-                && mall.getPort() == page.getPort();
+        return HttpConfig.isSameOrigin(url, HttpConfig.Mall_Sale);
     }
 
     //设置回退

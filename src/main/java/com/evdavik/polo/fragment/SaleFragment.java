@@ -1,7 +1,6 @@
 package com.evdavik.polo.fragment;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -94,14 +93,7 @@ public class SaleFragment extends BaseFragment {
     }
 
     private static boolean isMallPage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(HttpConfig.Mall_Sale);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getPort() == page.getPort();
+        return HttpConfig.isSameOrigin(url, HttpConfig.Mall_Sale);
     }
 
     public static SaleFragment newInstance() {

@@ -7,7 +7,6 @@
  */
 package com.evdavik.polo.home.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -73,7 +72,7 @@ public class MallActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (!isSameOrigin(url, HttpConfig.BASE_VUE)) {
+                if (!HttpConfig.isSameOrigin(url, HttpConfig.BASE_VUE)) {
                     return;
                 }
                 // Missing preference values become empty strings, so with no saved session the
@@ -101,17 +100,6 @@ public class MallActivity extends BaseActivity {
 
             }
         }, "Android");
-    }
-
-    private static boolean isSameOrigin(String url, String base) {
-        if (url == null || base == null) {
-            return false;
-        }
-        Uri a = Uri.parse(url);
-        Uri b = Uri.parse(base);
-        return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
-                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && a.getPort() == b.getPort();
     }
 
     @OnClick({R.id.iv_layout_back})
