@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -63,6 +64,7 @@ import com.evdavik.polo.home.activity.LocationActivity;
 import com.evdavik.polo.home.activity.MtttActivity;
 import com.evdavik.polo.home.activity.PopInfoActivity;
 import com.evdavik.polo.http.RetrofitFactory;
+import com.evdavik.polo.http.config.HttpConfig;
 import com.evdavik.polo.http.base.BaseObserver;
 import com.evdavik.polo.me.MineBalanceActivity;
 import com.evdavik.polo.me.MineYcOrderActivity;
@@ -984,7 +986,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("qr_scan_result");
             LogUtils.d("as1111ddd===" + result);
-            if (result.indexOf("https") != -1) {
+            // Only a code of the app's own server is asked, as the request carries the user's location.
+            if (result.indexOf("https") != -1 && Uri.parse(HttpConfig.BASE_URL).getHost().equalsIgnoreCase(Uri.parse(result).getHost())) {
                 String url = result + "&type=1&lat=" + ConfigRH.current_lat + "&lng=" + ConfigRH.current_lang;
                 Log.i("AAAA", url);
                 OkHttpClient httpClient = new OkHttpClient();

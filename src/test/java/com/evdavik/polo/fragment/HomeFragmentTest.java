@@ -475,12 +475,25 @@ public class HomeFragmentTest extends AppTest {
         return shadowOf(main).getLastRequestedPermission();
     }
 
-    /** A code scanned far from its restaurant is refused with a toast, and opens nothing. */
+    /**
+     * A code of another host is not asked, as the request would carry the user's location; one scanned far from
+     * its restaurant is refused with a toast. Neither opens anything.
+     */
     @Test
-    public void tableCodeFarAwayIsRefused() throws Exception {
+    public void tableCodeOfAnotherHostOrFarAwayIsRefused() throws Exception {
         login("1");
         start();
         ShadowActivity.IntentForResult capture = openScanner();
+        shadowOf(main).receiveResult(capture.intent, 0xA1,
+                new Intent().putExtra("qr_scan_result", server.secureUrl().replace("127.0.0.1", "localhost") + "table?code=T11-01"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(server.store.where("orders", "tableCode", "T11-01").isEmpty());
+
+        capture = openScanner();
         shadowOf(main).receiveResult(capture.intent, 0xA1,
                 new Intent().putExtra("qr_scan_result", server.secureUrl() + "table?code=T13-01"));
         await(() -> "扫码距离太远了".equals(ShadowToast.getTextOfLatestToast()));
