@@ -60,12 +60,13 @@ public class GoodsAdapter extends BaseAdapter {
         }
         vh.tv_food_name.setText(list.get(i).getName());
         vh.tv_food_dis.setText(list.get(i).getToMyDistance() + "km");
-        // Only the first character of the score is shown, so 4.7 reads as 4.
-        vh.tv_score.setText("评分:" + list.get(i).getScores().substring(0, 1));
+        // Only the first character of the score is shown, so 4.7 reads as 4; an empty score reads as 0.
+        String score = list.get(i).getScores().isEmpty() ? "0" : list.get(i).getScores().substring(0, 1);
+        vh.tv_score.setText("评分:" + score);
 
         // The same first character picks how many stars are lit; a value outside 1 to 5 shows all
         // stars gray.
-        switch (Integer.valueOf(list.get(i).getScores().substring(0, 1))) {
+        switch (Integer.valueOf(score)) {
             case 1:
                 vh.star1.setImageResource(R.mipmap.r_star);
                 vh.star2.setImageResource(R.mipmap.r_gray_star);

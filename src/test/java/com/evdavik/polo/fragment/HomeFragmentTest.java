@@ -203,6 +203,7 @@ public class HomeFragmentTest extends AppTest {
     /** The nearby list shows each restaurant's figures from the located point, and a row opens it. */
     @Test
     public void nearbyRowShowsTheRestaurantAndOpensIt() throws Exception {
+        server.store.find("restaurants", "id", "13").addProperty("scores", "");
         start();
         assertEquals("北京市东城区东长安街", text(R.id.tv_address));
         assertEquals(Arrays.asList("老北京炸酱面馆", "川味小厨", "粤式早茶"), names());
@@ -213,6 +214,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("起送:¥20.0", row(0, R.id.tv_qs));
         assertEquals("配送:¥5.0", row(0, R.id.tv_ps));
         assertEquals("人均:¥35.0", row(0, R.id.tv_rj));
+        assertEquals("评分:0", row(2, R.id.tv_score));
 
         list().performItemClick(null, 1, 1);
         Intent intent = started(RestaurantActivity.class);
