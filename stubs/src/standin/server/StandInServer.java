@@ -133,9 +133,9 @@ public class StandInServer {
         return new StandInServer(port);
     }
 
-    /** Registers a call by its path; a path ending in "*" serves every path it begins. */
-    public void on(String path, Route route) {
-        routes.put(path, route);
+    /** Registers a call by its path; a path ending in "*" serves every path it begins. Returns the route it replaces. */
+    public Route on(String path, Route route) {
+        return routes.put(path, route);
     }
 
     /** The user of this id (a request's userId), or a refusal. */

@@ -1,6 +1,8 @@
 package com.evdavik.polo.me;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +73,34 @@ public class MineYcOrderActivityTest extends OrdersAppTest {
         waitFor(() -> cancelled.getAdapter() != null);
         assertEquals(1, rowCount(cancelled));
         assertEquals("已取消", text(row(cancelled, 0), R.id.tv_examine));
+    }
+
+    /** A load answered with an error code hides the tab's list; the next load, when a comment screen returns, shows it again. */
+    @Test
+    public void listIsShownAgainAfterAnErrorCode() throws Exception {
+        login("1");
+        StandInServer.Route busy = req -> StandInServer.Raw.text("{\"status\":1,\"msg\":\"系统繁忙\"}");
+        StandInServer.Route orders = server.on("api/app/mysecOrder", busy);
+        try {
+            MineYcOrderActivity activity = start(MineYcOrderActivity.class, new Intent(context(), MineYcOrderActivity.class));
+            int[][] tabs = {{0, R.id.rv_yu_yue_all}, {2, R.id.rv_wai_mai}, {3, R.id.rv_yu_ding_kuai}};
+            for (int[] tab : tabs) {
+                server.on("api/app/mysecOrder", busy);
+                selectTab(activity, tab[0]);
+                RecyclerView list = activity.findViewById(tab[1]);
+                waitFor(() -> list.getVisibility() == View.GONE);
+                server.on("api/app/mysecOrder", orders);
+                for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                    if (page.getView() != null && page.getView().findViewById(tab[1]) == list) {
+                        page.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+                    }
+                }
+                waitFor(() -> list.getAdapter() != null);
+                assertEquals(View.VISIBLE, list.getVisibility());
+            }
+        } finally {
+            server.on("api/app/mysecOrder", orders);
+        }
     }
 
     /** The home "+" popup opens the orders (the login screen when logged out); a user with none sees the empty state. */

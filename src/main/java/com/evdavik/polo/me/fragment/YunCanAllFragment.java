@@ -148,6 +148,7 @@ public class YunCanAllFragment extends BaseMineFragment {
                             loadingLayout.setEmptyImage(R.mipmap.empty);
                             loadingLayout.showEmpty();
                         } else {
+                            rvYunCan.setVisibility(View.VISIBLE);
                             if (data != null) {
                                 if (data.size() > 0) {
                                     for (int i = 0; i < data.size(); i++) {

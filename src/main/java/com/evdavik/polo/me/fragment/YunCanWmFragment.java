@@ -117,6 +117,7 @@ public class YunCanWmFragment extends BaseMineFragment {
                     loadingLayout.setEmptyImage(R.mipmap.empty);
                     loadingLayout.showEmpty();
                 } else {
+                    rvWaiMai.setVisibility(View.VISIBLE);
                     if (resultData != null && resultData.size() > 0) {
                         for (int j = 0; j < resultData.size(); j++) {
                             YcOrderBean2 mBean = resultData.get(j);

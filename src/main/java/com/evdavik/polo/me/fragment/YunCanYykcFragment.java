@@ -124,6 +124,7 @@ public class YunCanYykcFragment extends BaseMineFragment {
                             loadingLayout.setEmptyImage(R.mipmap.empty);
                             loadingLayout.showEmpty();
                         } else if (ycOrderBean2s != null && ycOrderBean2s.size() > 0) {
+                            rvYuDingKuai.setVisibility(View.VISIBLE);
                             for (int i = 0; i < ycOrderBean2s.size(); i++) {
                                 final YcOrderBean2 ycOrderBean2 = ycOrderBean2s.get(i);
                                 mAdapter2 = new MineYunCaiOrderAdapter2(getActivity(), ycOrderBean2s);
