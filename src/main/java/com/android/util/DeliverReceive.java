@@ -14,6 +14,8 @@ class DeliverReceive extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		// One report is all it waits for: it lets go of the context that registered it.
+		context.unregisterReceiver(this);
 		if (getResultCode() == Activity.RESULT_OK) {
 			Toast.makeText(context, "对方已收到短信！", Toast.LENGTH_SHORT).show();
 			Log.i("deliverSuccess", "对方已收到短信！");

@@ -11,6 +11,8 @@ class SendReceive extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		// One report is all it waits for: it lets go of the context that registered it.
+		context.unregisterReceiver(this);
 		//judge the result
 		if (getResultCode() == Activity.RESULT_OK) {
 

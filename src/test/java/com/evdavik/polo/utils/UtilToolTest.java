@@ -1,6 +1,7 @@
 package com.evdavik.polo.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.telephony.SmsManager;
 
@@ -11,6 +12,7 @@ import com.evdavik.polo.bean.ADBean;
 import com.evdavik.polo.util.SPManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The helpers that nothing in the app calls, each doing its one thing when used. */
 public class UtilToolTest extends AppTest {
 
-    /** SendMessageUtil sends the text; its receivers toast the radio's reports. */
+    /** SendMessageUtil sends the text; its receivers toast the radio's reports, one each, and are then unregistered. */
     @Test
     public void smsIsSentAndItsReportsToasted() throws Exception {
         new SendMessageUtil(context(), "13800138000", "您的取餐码是 1234").run();
@@ -39,6 +41,8 @@ public class UtilToolTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("短信发送成功！"));
         sent.getDeliveryIntent().send(context(), Activity.RESULT_CANCELED, null);
         waitFor(() -> ShadowToast.showedToast("短信未送达！"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("SENT_SMS_ACTION")).isEmpty());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("DELIVERED_SMS_ACTION")).isEmpty());
     }
 
     /** MD5Util gives the lowercase hex digest, two digits a byte. */
