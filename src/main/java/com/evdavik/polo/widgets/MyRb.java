@@ -33,6 +33,6 @@ public class MyRb extends AppCompatRadioButton{
     void init() {
         Drawable drawable= getContext().getResources().getDrawable(R.drawable.bg_rb_r, null);
 
-        setCompoundDrawables(drawable, null, null, null);
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 }

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The pay-method popup, the option strip and the tab fragment that nothing in the app opens, used. */
+/** The pay-method popup, the option strip, the radio button and the tab fragment that nothing in the app opens, used. */
 public class PopupwindowZffsUnPayTest extends AppTest {
 
     /** Only an available method is picked (key and name) and closes the popup; an unavailable one is ignored. */
@@ -60,6 +60,13 @@ public class PopupwindowZffsUnPayTest extends AppTest {
         assertEquals(4, found.size());
         click(strip.getChildAt(0));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** MyRb draws its mark at the picture's own size. */
+    @Test
+    public void radioButtonShowsItsMark() {
+        MyRb button = new MyRb(Robolectric.buildActivity(Activity.class).setup().get());
+        assertFalse(button.getCompoundDrawables()[0].getBounds().isEmpty());
     }
 
     /** TabFragment shows fragment_tab when added. */
