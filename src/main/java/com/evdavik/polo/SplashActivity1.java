@@ -81,7 +81,7 @@ public class SplashActivity1 extends AppCompatActivity implements View.OnClickLi
         img.setImageResource(R.mipmap.r_splash);
         ImgMark = (ImageView)findViewById(R.id.icon_mark);
         MyApplication.getInstance().addActivity(this);
-
+        enterIn();
     }
 
     private void enterIn(){
@@ -294,9 +294,13 @@ public class SplashActivity1 extends AppCompatActivity implements View.OnClickLi
 
 
 
+        // On first launch the guide screen has already replaced this one: the ads are only fetched
+        // for later launches, and nothing is shown or opened.
         if (adtitle1.equals(adTitle0)){
-            adTimes = adTime*(adFilePath0.split(",").length);
-            initViews(adFilePath0, adTitle0,contentUrl0);
+            if (!isFinishing()) {
+                adTimes = adTime*(adFilePath0.split(",").length);
+                initViews(adFilePath0, adTitle0,contentUrl0);
+            }
         }else{
             SPManager.setNull(SplashActivity1.this);
             Intent intent = new Intent(SplashActivity1.this, ADIntentService.class);
@@ -305,8 +309,10 @@ public class SplashActivity1 extends AppCompatActivity implements View.OnClickLi
             intent.putExtra("contentUrl",contentUrl1);
             startService(intent);
 
+            if (!isFinishing()) {
                 startActivity(MainActivity.class);
                 finish();
+            }
         }
 
 
